@@ -1,0 +1,69 @@
+package app.quiz;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import c.d.b.a.j.c_2;
+import c.d.b.a.j.g;
+import c.d.d.i.e_2;
+import c.d.d.i.w;
+
+import app.model.McqQuestion;
+
+import com.fendenix.gujaratigkquiz.R;
+import com.fendenix.gujaratigkquiz.quiz.QuizPlay;
+import com.fendenix.gujaratigkquiz.quiz.SetsActivity;
+
+/**
+ * Fills QuizPlay's question list from the loaded documents and shows the first question. When
+ * there is nothing to show, it returns to SetsActivity.
+ */
+public class QuizLoadCallback implements c_2<w> {
+    public final QuizPlay quizPlay;
+
+    public QuizLoadCallback(QuizPlay quizPlay) {
+        this.quizPlay = quizPlay;
+    }
+
+    @Override
+    public void b(g<w> task) {
+        Intent intent;
+        if (task.h()) {
+            // Each document becomes one McqQuestion. The "answer" field is read as text and
+            // parsed, so non-numeric answer text throws NumberFormatException.
+            for (e_2 document : task.f()) {
+                QuizPlay.cachedQuestions.add(new McqQuestion(document.c("id"), document.d("question", String.class),
+                        document.d("A", String.class), document.d("B", String.class),
+                        document.d("C", String.class),
+                        document.d("D", String.class), Integer.parseInt(document.d("answer", String.class))));
+            }
+            quizPlay.questions.addAll(QuizPlay.cachedQuestions);
+            if (!quizPlay.questions.isEmpty()) {
+                quizPlay.questionText.setText(quizPlay.questions.get(0).getQuestion());
+                quizPlay.optionAButton.setText(quizPlay.questions.get(0).getOptionA());
+                quizPlay.optionBButton.setText(quizPlay.questions.get(0).getOptionB());
+                quizPlay.optionCButton.setText(quizPlay.questions.get(0).getOptionC());
+                quizPlay.optionDButton.setText(quizPlay.questions.get(0).getOptionD());
+                // The counter starts at "1/N", e.g. "1/10" for ten questions.
+                quizPlay.questionNumberText
+                        .setText(new StringBuilder().append(1).append("/").append(quizPlay.questions.size()).toString());
+                quizPlay.startTimer();
+                quizPlay.currentIndex = 0;
+            } else {
+                // This has the same toast and exit path as the outer else. It passes categoryId
+                // back as "Categories_Id", and finish() removes this screen from the back stack.
+                Toast.makeText(quizPlay, R.string.sets_load_error, Toast.LENGTH_SHORT).show();
+                intent = new Intent(quizPlay, SetsActivity.class);
+                intent.putExtra("Categories_Id", quizPlay.categoryId);
+                quizPlay.startActivity(intent);
+                quizPlay.finish();
+            }
+        } else {
+            Toast.makeText(quizPlay, R.string.sets_load_error, Toast.LENGTH_SHORT).show();
+            intent = new Intent(quizPlay, SetsActivity.class);
+            intent.putExtra("Categories_Id", quizPlay.categoryId);
+            quizPlay.startActivity(intent);
+            quizPlay.finish();
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.topic;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.model.TopicLink;
+
+import com.fendenix.gujaratigkquiz.subject.SubjectTopicAdapter;
+import com.fendenix.gujaratigkquiz.subject.TopicDataActivity;
+
+public
+class TopicClickListener implements View.OnClickListener {
+    public final SubjectTopicAdapter owner;
+    public final TopicLink link;
+
+    public TopicClickListener(SubjectTopicAdapter owner, TopicLink link) {
+        this.owner = owner;
+        this.link = link;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Intent intent = new Intent(owner.activity, TopicDataActivity.class);
+        intent.putExtra("url", link.getUrl());
+        intent.putExtra("topicName", link.getName());
+        owner.activity.startActivity(intent);
+        owner.activity.finish();
+    }
+}

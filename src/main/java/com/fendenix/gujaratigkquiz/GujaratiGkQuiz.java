@@ -1,0 +1,27 @@
+package com.fendenix.gujaratigkquiz;
+
+import android.app.Application;
+import android.content.Context;
+
+import b.p.e_2;
+
+import c.d.d.g.f;
+
+/**
+ * Runs before any activity starts, so setup here applies to the whole app.
+ */
+public class GujaratiGkQuiz extends Application {
+
+    @Override
+    public void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        e_2.f(this);
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        //enable persistence so data is available offline
+        f.a().c(true);
+    }
+}

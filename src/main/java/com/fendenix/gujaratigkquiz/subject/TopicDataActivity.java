@@ -1,0 +1,219 @@
+package com.fendenix.gujaratigkquiz.subject;
+
+import android.app.Dialog;
+import android.app.DownloadManager;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import b.b.k.j;
+
+import app.topic.TopicFailureListener;
+import app.topic.TopicPdfListener;
+
+import c.d.d.g.d_2;
+import c.d.d.g.f;
+
+import com.github.barteksc.pdfviewer.PDFView;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.storage.FirebaseStorage;
+import com.fendenix.gujaratigkquiz.BaseActivity;
+import com.fendenix.gujaratigkquiz.R;
+
+import java.io.File;
+
+/**
+ * Shows one topic's PDF. It uses a local copy named after the topic, or otherwise fetches the
+ * file's download URL from Firebase Storage.
+ */
+public class TopicDataActivity extends BaseActivity {
+
+    public Context hostContext;
+    public AdView adView;
+    public LinearLayout adLayout;
+    public FirebaseStorage storage;
+    public d_2 config;
+    public PDFView pdfView;
+
+    public String pdfUrl;
+    public String topicName;
+    public Dialog progressDialog;
+
+    /**
+     * No category extra is passed, so SubjectTopicActivity falls back to category 1.
+     */
+    @Override
+    public void onBackPressed() {
+        BackNavigation.onBack();
+        Intent backPressIntent = new Intent(TopicDataActivity.this, SubjectTopicActivity.class);
+        startActivity(backPressIntent);
+        finish();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+
+        if (j.c_4 == 2) {
+            setTheme(R.style.DarkTheme);
+        } else {
+            setTheme(R.style.AppTheme);
+        }
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_subject_data);
+
+        // Access a Cloud Firestore instance from your Activity
+        FirebaseFirestore.getInstance();
+        storage = FirebaseStorage.getInstance();
+
+        config = f.a().b();
+        boolean developerModeEnabled = true;
+        config.a(developerModeEnabled);
+
+        // The url extra must be present, because a null value throws at the isEmpty check below.
+        // topicName becomes the local file name.
+        pdfUrl = getIntent().getStringExtra("url");
+        topicName = getIntent().getStringExtra("topicName");
+        hostContext = this;
+
+        adLayout = findViewById(R.id.admob_bottom_add_layout);
+
+        adView = findViewById(R.id.ad_bottom_view);
+        adView.setAdListener(new AdListener() {
+            @Override
+            public void e() {
+                adLayout.setVisibility(View.VISIBLE);
+            }
+        });
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
+
+        pdfView = findViewById(R.id.pdfView);
+
+        // The dialog cannot be dismissed by the user. It stays up until showPdf or the empty-url
+        // branch cancels it.
+        progressDialog = new Dialog(this);
+        progressDialog.setContentView(R.layout.loading_progress);
+        progressDialog.setTitle(R.string.dialog_subjectdata_fetch);
+        progressDialog.setCancelable(false);
+        progressDialog.getWindow().setLayout(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        progressDialog.show();
+
+        // The local copy is looked for at <external storage>/GKGujaratiQuiz/<topicName>.pdf; for
+        // example, topic "History" gives .../GKGujaratiQuiz/History.pdf.
+        String path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/GKGujaratiQuiz/";
+        String full_path = path + topicName + ".pdf";
+
+        File file = new File(full_path);
+
+        if (!file.exists()) {
+            String name = topicName;
+            if (!pdfUrl.isEmpty()) {
+                String url = pdfUrl;
+
+                String path1 = "";
+                // On Android 10 (Q) and later the folder is placed under the system root directory
+                // rather than external storage.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                    path1 = Environment.getRootDirectory().getAbsolutePath() + "/GKGujaratiQuiz/";
+                } else {
+                    path1 = Environment.getExternalStorageDirectory().getAbsolutePath() + "/GKGujaratiQuiz/";
+                }
+
+                File dir = new File(path1);
+                if (!dir.exists())
+                    dir.mkdirs(); //create folders where write files
+
+                // Turns the Storage reference URL into a download URL. The next step is left to
+                // TopicPdfListener on success and TopicFailureListener on failure.
+                storage.getReferenceFromUrl(url)
+                        .getDownloadUrl()
+                        .addOnSuccessListener(new TopicPdfListener(this, name, path1))
+                        .addOnFailureListener(new TopicFailureListener(this));
+
+            } else {
+                // An empty url closes the dialog, shows an error and returns to the topic list.
+                progressDialog.cancel();
+                Toast.makeText(this, R.string.subjectdata_fetch_error, Toast.LENGTH_LONG).show();
+                Intent intent = new Intent(this, SubjectTopicActivity.class);
+                startActivity(intent);
+                finish();
+            }
+        } else {
+            showPdf(file);
+        }
+    }
+
+    public final void showPdf(File file) {
+        // pages() shows only the listed pages, in the listed order, so page 3 appears three times.
+        pdfView.fromFile(file)
+                .pages(0, 2, 1, 3, 3, 3)
+                .enableSwipe(true)
+                .swipeHorizontal(false)
+                .enableDoubletap(true)
+                .defaultPage(0)
+                .enableAnnotationRendering(false)
+                .password(null)
+                .scrollHandle(null)
+                .enableAntialiasing(true)
+                .spacing(0)
+                .load();
+        progressDialog.cancel();
+    }
+
+    /**
+     * This runs on every download-complete broadcast. It unregisters itself only once the expected
+     * file exists, so other completions are ignored while it waits.
+     */
+    public BroadcastReceiver downloadReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context ctxt, Intent intent) {
+
+            String path;
+
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                path = Environment.getRootDirectory().getAbsolutePath() + "/GKGujaratiQuiz/";
+            } else {
+                path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/GKGujaratiQuiz/";
+            }
+
+            path = path + topicName + ".pdf";
+
+            File file = new File(path);
+            if (file.exists()) {
+                showPdf(file);
+                unregisterReceiver(downloadReceiver);
+            }
+
+        }
+    };
+
+    /**
+     * The file is saved as name + extension in the public "/GKGujaratiQuiz/" folder. The receiver
+     * is registered before enqueueing so the completion broadcast cannot be missed. Returns the
+     * DownloadManager id.
+     */
+    public long enqueueDownload(Context context, String name, String extension, Uri uri) {
+
+        long downloadID = 0;
+        DownloadManager dm = (DownloadManager) context
+                .getSystemService(Context.DOWNLOAD_SERVICE);
+        DownloadManager.Request request = new DownloadManager.Request(uri);
+        request.setDestinationInExternalPublicDir("/GKGujaratiQuiz/", name + extension);
+        registerReceiver(downloadReceiver, new IntentFilter(
+                DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+        downloadID = dm.enqueue(request);
+
+        return downloadID;
+    }
+}
