@@ -32,23 +32,23 @@ public class QuizLoadCallback implements c_2<w> {
             // Each document becomes one McqQuestion. The "answer" field is read as text and
             // parsed, so non-numeric answer text throws NumberFormatException.
             for (e_2 document : task.f()) {
-                QuizPlay.cachedQuestions.add(new McqQuestion(document.c("id"), document.d("question", String.class),
+                QuizPlay.list.add(new McqQuestion(document.c("id"), document.d("question", String.class),
                         document.d("A", String.class), document.d("B", String.class),
                         document.d("C", String.class),
                         document.d("D", String.class), Integer.parseInt(document.d("answer", String.class))));
             }
-            quizPlay.questions.addAll(QuizPlay.cachedQuestions);
+            quizPlay.questions.addAll(QuizPlay.list);
             if (!quizPlay.questions.isEmpty()) {
-                quizPlay.questionText.setText(quizPlay.questions.get(0).getQuestion());
-                quizPlay.optionAButton.setText(quizPlay.questions.get(0).getOptionA());
-                quizPlay.optionBButton.setText(quizPlay.questions.get(0).getOptionB());
-                quizPlay.optionCButton.setText(quizPlay.questions.get(0).getOptionC());
-                quizPlay.optionDButton.setText(quizPlay.questions.get(0).getOptionD());
+                quizPlay.txtQuestion.setText(quizPlay.questions.get(0).getQuestion());
+                quizPlay.optionA_btn.setText(quizPlay.questions.get(0).getOptionA());
+                quizPlay.optionB_btn.setText(quizPlay.questions.get(0).getOptionB());
+                quizPlay.optionC_btn.setText(quizPlay.questions.get(0).getOptionC());
+                quizPlay.optionD_btn.setText(quizPlay.questions.get(0).getOptionD());
                 // The counter starts at "1/N", e.g. "1/10" for ten questions.
-                quizPlay.questionNumberText
+                quizPlay.txtQuatypeNumber
                         .setText(new StringBuilder().append(1).append("/").append(quizPlay.questions.size()).toString());
                 quizPlay.startTimer();
-                quizPlay.currentIndex = 0;
+                quizPlay.position = 0;
             } else {
                 // This has the same toast and exit path as the outer else. It passes categoryId
                 // back as "Categories_Id", and finish() removes this screen from the back stack.

@@ -67,7 +67,7 @@ public class OneLinerCategoriesCallback implements c.d.b.a.j.c_2<w> {
             // pendingList is cleared before the next step because PaperCategoriesCallback only
             // appends to it.
             SplashScreen.pendingList.clear();
-            this.screen.db.a("OneLinerCategories").b().a(new PaperCategoriesCallback(this.screen));
+            this.screen.database.a("OneLinerCategories").b().a(new PaperCategoriesCallback(this.screen));
             return;
         }
     }

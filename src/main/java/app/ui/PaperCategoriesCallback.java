@@ -65,7 +65,7 @@ public class PaperCategoriesCallback implements c.d.b.a.j.c_2<w> {
             // quizList is cleared before the last step because QuizSetsCallback only appends to
             // it.
             SplashScreen.quizList.clear();
-            this.screen.db.a("GkQuiz").b().a(new QuizSetsCallback(this.screen));
+            this.screen.database.a("GkQuiz").b().a(new QuizSetsCallback(this.screen));
             return;
         }
     }

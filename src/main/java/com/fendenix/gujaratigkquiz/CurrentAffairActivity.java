@@ -53,7 +53,6 @@ public class CurrentAffairActivity extends BaseActivity{
     public void onBackPressed() {
         // MainActivity finishes itself when it opens this screen, so back starts a new
         // MainActivity and finishes this one.
-        SessionManager.reset();
         startActivity(new Intent(this,MainActivity.class));
         finish();
     }
@@ -163,7 +162,7 @@ public class CurrentAffairActivity extends BaseActivity{
      * Picks light or dark drawables from nightMode2, which onCreate sets before any holder is
      * created.
      */
-    public class NewsViewHolder extends RecyclerView.z {
+    public class NewsViewHolder extends RecyclerView.ViewHolder {
         public TextView title;
         public TextView desc;
         public TextView publishDate;

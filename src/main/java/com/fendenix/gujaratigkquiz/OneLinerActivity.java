@@ -38,7 +38,7 @@ public class OneLinerActivity extends h {
 
     public ArrayList<SubjectItem> categories;
     public RecyclerView categoryList;
-    public CategoryAdapter adapter;
+    public OneLinerAdapter adapter;
     public Context context;
 
     public LinearLayout adLayout;
@@ -46,7 +46,6 @@ public class OneLinerActivity extends h {
 
     @Override
     public void onBackPressed() {
-        SessionManager.reset();
         startActivity(new Intent(this,MainActivity.class));
         finish();
     }
@@ -95,28 +94,30 @@ public class OneLinerActivity extends h {
         }
         // The adapter holds the same list object as categories, so changes to categories show up
         // in it.
-        adapter = new CategoryAdapter(categories, context);
+        adapter = new OneLinerAdapter(categories, context);
         categoryList.setAdapter(adapter);
     }
 
-    public class CategoryAdapter extends RecyclerView.e_2 {
+    public class OneLinerAdapter extends RecyclerView.Adapter {
+
+        public final OneLinerActivity activity = OneLinerActivity.this;
 
         public ArrayList<SubjectItem> items;
         public Context context;
 
-        public CategoryAdapter(ArrayList<SubjectItem> items, Context context) {
+        public OneLinerAdapter(ArrayList<SubjectItem> items, Context context) {
             this.items = items;
             this.context = context;
         }
 
         @Override
-        public RecyclerView.z n(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(context).inflate(R.layout.row, parent, false);
             return new CategoryViewHolder(view);
         }
 
         @Override
-        public void l(RecyclerView.z holder, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             CategoryViewHolder categoryHolder = (CategoryViewHolder) holder;
             SubjectItem item = items.get(position);
 
@@ -132,20 +133,20 @@ public class OneLinerActivity extends h {
             categoryHolder.desc.setText(item.getDesc());
             categoryHolder.image.setImageResource(R.drawable.quiz);
 
-            ((CategoryViewHolder) holder).container.setOnClickListener(new OneLinerClickListener(CategoryAdapter.this, item));
+            ((CategoryViewHolder) holder).container.setOnClickListener(new OneLinerClickListener(OneLinerAdapter.this, item));
 
         }
 
         @Override
-        public int h() {
+        public int getItemCount() {
             // The count comes from the list shared with the activity's categories.
             return items.size();
         }
 
         /**
-         * View ids come from R.layout.row, inflated in n().
+         * View ids come from R.layout.row, inflated in onCreateViewHolder().
          */
-        public class CategoryViewHolder extends RecyclerView.z {
+        public class CategoryViewHolder extends RecyclerView.ViewHolder {
             public RelativeLayout container;
             public ImageView image;
             public TextView title;

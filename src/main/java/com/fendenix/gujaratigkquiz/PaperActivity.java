@@ -45,7 +45,6 @@ public class PaperActivity extends BaseActivity {
     public void onBackPressed() {
         // Back always opens a new MainActivity and finishes this screen, rather than returning to
         // whatever activity lies below.
-        SessionManager.onBackNavigation();
         startActivity(new Intent(PaperActivity.this, MainActivity.class));
         finish();
     }
@@ -101,6 +100,8 @@ public class PaperActivity extends BaseActivity {
     }
 
     public class PaperAdapter extends RecyclerView.Adapter {
+
+        public final PaperActivity activity = PaperActivity.this;
 
         public ArrayList<SubjectItem> items;
         public Context context;

@@ -50,7 +50,6 @@ public class QuizActivity extends BaseActivity {
     public void onBackPressed() {
         // Back always opens a new MainActivity and finishes this screen, rather than returning to
         // whatever activity lies below.
-        SessionManager.onBackNavigation();
         startActivity(new Intent(QuizActivity.this, MainActivity.class));
         finish();
     }
@@ -106,6 +105,8 @@ public class QuizActivity extends BaseActivity {
     }
 
     public class QuizAdapter extends RecyclerView.Adapter {
+
+        public final QuizActivity activity = QuizActivity.this;
 
         public ArrayList<QuizSet> items;
         public Context context;

@@ -50,7 +50,6 @@ public class SubjectActivity extends BaseActivity {
     public void onBackPressed() {
         // Back always starts a new MainActivity and finishes this screen, instead of returning to
         // the previous activity.
-        SessionManager.onBackNavigation();
         startActivity(new Intent(SubjectActivity.this, MainActivity.class));
         finish();
     }
@@ -107,6 +106,8 @@ public class SubjectActivity extends BaseActivity {
     }
 
     public class SubjectAdapter extends RecyclerView.Adapter {
+
+        public final SubjectActivity activity = SubjectActivity.this;
 
         public ArrayList<SubjectItem> items;
         public Context context;

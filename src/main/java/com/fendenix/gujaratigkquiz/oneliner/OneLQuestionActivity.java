@@ -51,7 +51,6 @@ public class OneLQuestionActivity extends h {
     public void onBackPressed() {
         // Back starts a new OneLinerActivity and finishes this one instead of returning to an
         // earlier screen.
-        g_3.a();
         Intent i = new Intent(OneLQuestionActivity.this, OneLinerActivity.class);
         startActivity(i);
         finish();
@@ -166,7 +165,7 @@ public class OneLQuestionActivity extends h {
      * Holds the question and answer views of row_oneliner_question. It is an inner class, so each
      * holder refers to this activity.
      */
-    public class QuestionViewHolder extends RecyclerView.z {
+    public class QuestionViewHolder extends RecyclerView.ViewHolder {
         public TextView questionTitle;
         public TextView answerTitle;
 

@@ -59,7 +59,6 @@ public class QuestionPaperActivity extends BaseActivity {
     public void onBackPressed() {
         // Back starts a new PaperActivity and finishes this one instead of returning to an earlier
         // screen.
-        g_3.a();
         Intent i = new Intent(QuestionPaperActivity.this, PaperActivity.class);
         startActivity(i);
         finish();
@@ -195,7 +194,7 @@ public class QuestionPaperActivity extends BaseActivity {
      * Holds the views of row_paper_question. It is an inner class so it can read isDarkTheme and
      * the activity's resources.
      */
-    public class PaperViewHolder extends RecyclerView.z {
+    public class PaperViewHolder extends RecyclerView.ViewHolder {
         public TextView questionTitle;
         public TextView answerTitle;
         public TextView paperTitle;

@@ -66,8 +66,8 @@ public class QuizPlay extends BaseActivity implements View.OnClickListener{
         categoryId = getIntent().getLongExtra("Categories_Id", 1);
         setId = getIntent().getIntExtra("setId", 1);
         setsId = getIntent().getLongExtra("Sets", 1);
-        sharedPreferences = getSharedPreferences("nightModeSession", MODE_PRIVATE);
-        nightMode = sharedPreferences.getBoolean("mode", false);
+        preferences = getSharedPreferences("nightModeSession", MODE_PRIVATE);
+        nightMode = preferences.getBoolean("mode", false);
         adConfiguration = f.a().b();
         adConfiguration.a(true);
         txtQuatypeNumber = findViewById(R.id.txt_quaTypeNumber);
@@ -103,7 +103,6 @@ public class QuizPlay extends BaseActivity implements View.OnClickListener{
         }
         startActivity(new Intent(QuizPlay.this, QuizActivity.class));
         finish();
-        BackPressHandler.handle();
     }
 
     @Override

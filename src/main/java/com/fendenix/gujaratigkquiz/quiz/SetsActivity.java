@@ -33,7 +33,6 @@ public class SetsActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        BackPressHandler.handle();
         Intent quizIntent = new Intent(this, QuizActivity.class);
         startActivity(quizIntent);
         finish();

@@ -78,7 +78,6 @@ public class SubjectTopicActivity extends BaseActivity {
      */
     @Override
     public void onBackPressed() {
-        BackNavigation.onBack();
         Intent backPressIntent = new Intent(SubjectTopicActivity.this, SubjectActivity.class);
         startActivity(backPressIntent);
         finish();
@@ -142,7 +141,7 @@ public class SubjectTopicActivity extends BaseActivity {
                 .build();
         // With the lifecycle owner set, the adapter starts and stops listening together with this
         // activity.
-        FirestorePagingAdapter<TopicLink, TopicViewHolder> topicAdapter = new FirestorePagingAdapter<TopicLink, TopicViewHolder>(response) {
+        FirestorePagingAdapter<TopicLink, TopicViewHolder> topicAdapter = new SubjectTopicAdapter(response, this) {
             @NonNull
             @Override
             public TopicViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {

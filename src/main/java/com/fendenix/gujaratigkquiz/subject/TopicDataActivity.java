@@ -55,7 +55,6 @@ public class TopicDataActivity extends BaseActivity {
      */
     @Override
     public void onBackPressed() {
-        BackNavigation.onBack();
         Intent backPressIntent = new Intent(TopicDataActivity.this, SubjectTopicActivity.class);
         startActivity(backPressIntent);
         finish();

@@ -1,0 +1,25 @@
+package com.fendenix.gujaratigkquiz.util;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+
+import b.b.k.h;
+
+import com.fendenix.gujaratigkquiz.MainActivity;
+import com.fendenix.gujaratigkquiz.R;
+
+/**
+ * Opens the store's page of the publisher's apps over a new MainActivity and finishes, so leaving
+ * the store lands on the home screen. The caller has finished itself.
+ */
+public class MoreApp extends h {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        startActivities(new Intent[]{new Intent(this, MainActivity.class),
+                new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.more_apps_url)))});
+        finish();
+    }
+}

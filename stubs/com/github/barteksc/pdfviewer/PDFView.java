@@ -1,0 +1,96 @@
+// Stand-in for the PDF viewer view (a renderer, not rebuilt): load() keeps the file and settings it
+// was given and shows the file's name.
+package com.github.barteksc.pdfviewer;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+import java.io.File;
+
+public class PDFView extends TextView {
+    /** What load() was last given. */
+    public Configurator loaded;
+
+    public PDFView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public Configurator fromFile(File file) {
+        return new Configurator(file);
+    }
+
+    public class Configurator {
+        public final File file;
+        /** The pages to show, in that order; null shows every page in order. */
+        public int[] pages;
+        public boolean enableSwipe = true;
+        public boolean swipeHorizontal;
+        public boolean enableDoubletap = true;
+        public int defaultPage;
+        public boolean enableAnnotationRendering;
+        public String password;
+        public Object scrollHandle;
+        public boolean enableAntialiasing = true;
+        public int spacing;
+
+        public Configurator(File file) {
+            this.file = file;
+        }
+
+        public Configurator pages(int... pages) {
+            this.pages = pages;
+            return this;
+        }
+
+        public Configurator enableSwipe(boolean enableSwipe) {
+            this.enableSwipe = enableSwipe;
+            return this;
+        }
+
+        public Configurator swipeHorizontal(boolean swipeHorizontal) {
+            this.swipeHorizontal = swipeHorizontal;
+            return this;
+        }
+
+        public Configurator enableDoubletap(boolean enableDoubletap) {
+            this.enableDoubletap = enableDoubletap;
+            return this;
+        }
+
+        public Configurator defaultPage(int defaultPage) {
+            this.defaultPage = defaultPage;
+            return this;
+        }
+
+        public Configurator enableAnnotationRendering(boolean enableAnnotationRendering) {
+            this.enableAnnotationRendering = enableAnnotationRendering;
+            return this;
+        }
+
+        public Configurator password(String password) {
+            this.password = password;
+            return this;
+        }
+
+        public Configurator scrollHandle(Object scrollHandle) {
+            this.scrollHandle = scrollHandle;
+            return this;
+        }
+
+        public Configurator enableAntialiasing(boolean enableAntialiasing) {
+            this.enableAntialiasing = enableAntialiasing;
+            return this;
+        }
+
+        public Configurator spacing(int spacing) {
+            this.spacing = spacing;
+            return this;
+        }
+
+        public void load() {
+            loaded = this;
+            setText(file.getName());
+        }
+    }
+}

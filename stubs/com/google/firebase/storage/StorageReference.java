@@ -1,0 +1,26 @@
+// Stand-in for a Firebase StorageReference (see FirebaseStorage).
+package com.google.firebase.storage;
+
+import android.net.Uri;
+
+import c.d.b.a.j.g;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+
+public class StorageReference {
+    public final Uri url;
+
+    public StorageReference(Uri url) {
+        this.url = url;
+    }
+
+    /** The object's file as a Uri; a task that fails when there is no such object. */
+    public g<Uri> getDownloadUrl() {
+        File file = new File(System.getProperty(FirebaseStorage.FOLDER_PROPERTY, ""), url.getAuthority() + url.getPath());
+        if (!file.isFile()) {
+            return new g<>(null, new FileNotFoundException("No object at " + url));
+        }
+        return new g<>(Uri.fromFile(file), null);
+    }
+}
