@@ -65,12 +65,26 @@ public abstract class AppTest {
         return start(screen, new Intent(RuntimeEnvironment.getApplication(), screen));
     }
 
+    /** The next screen the app asked for, or null; the system's permission prompt is passed over. */
+    public static Intent started() {
+        Intent next;
+        do {
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (next != null && next.getComponent() == null);
+        return next;
+    }
+
     /** Runs the main looper until the app has asked for a screen, and starts that screen. */
     public static Activity follow() throws Exception {
         Intent[] next = new Intent[1];
-        settle(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        settle(() -> (next[0] = started()) != null);
         assertNotNull("no screen started", next[0]);
         return start(Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class), next[0]);
+    }
+
+    /** Runs what the main looper holds, and what that posts in turn. */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper, letting background loads post to it, until done holds or 5 s pass. */
