@@ -48,7 +48,7 @@ public class SubjectTopicActivity extends BaseActivity {
     public AdView adView;
     public FirebaseFirestore firestore;
     public d_2 config;
-    public int categoryId;
+    public long categoryId;
     public LinearLayout adLayout;
     // false while the dark theme is active
     public boolean darkTheme;
@@ -98,7 +98,7 @@ public class SubjectTopicActivity extends BaseActivity {
         setContentView(R.layout.activity_subject_topic);
 
         // Defaults to 1 when the extra is missing, so the query then reads category CAT1.
-        categoryId = getIntent().getIntExtra("Categories_Id", 1);
+        categoryId = getIntent().getLongExtra("Categories_Id", 1);
 
         // Access a Cloud Firestore instance from your Activity
         firestore = FirebaseFirestore.getInstance();
