@@ -51,10 +51,12 @@ public class QuizLoadCallback implements c_2<w> {
                 quizPlay.position = 0;
             } else {
                 // This has the same toast and exit path as the outer else. It passes categoryId
-                // back as "Categories_Id", and finish() removes this screen from the back stack.
+                // back as "Categories_Id" and the set count as "Sets", and finish() removes this
+                // screen from the back stack.
                 Toast.makeText(quizPlay, R.string.sets_load_error, Toast.LENGTH_SHORT).show();
                 intent = new Intent(quizPlay, SetsActivity.class);
                 intent.putExtra("Categories_Id", quizPlay.categoryId);
+                intent.putExtra("Sets", quizPlay.setsId);
                 quizPlay.startActivity(intent);
                 quizPlay.finish();
             }
@@ -62,6 +64,7 @@ public class QuizLoadCallback implements c_2<w> {
             Toast.makeText(quizPlay, R.string.sets_load_error, Toast.LENGTH_SHORT).show();
             intent = new Intent(quizPlay, SetsActivity.class);
             intent.putExtra("Categories_Id", quizPlay.categoryId);
+            intent.putExtra("Sets", quizPlay.setsId);
             quizPlay.startActivity(intent);
             quizPlay.finish();
         }

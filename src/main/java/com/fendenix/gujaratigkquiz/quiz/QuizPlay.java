@@ -182,8 +182,10 @@ public class QuizPlay extends BaseActivity implements View.OnClickListener{
             quizPlay.startTimer();
         } else {
             Intent scoredActivity = new Intent(quizPlay, ScoredActivity.class);
-            // "Sets" is handed on so the sets grid can be rebuilt with the same count.
+            // "Sets" and "Categories_Id" are handed on so the same category's sets grid can be
+            // rebuilt with the same count.
             scoredActivity.putExtra("Sets", quizPlay.setsId);
+            scoredActivity.putExtra("Categories_Id", quizPlay.categoryId);
             // The score is sent as text "correct/total", e.g. "7/10".
             scoredActivity.putExtra("score", quizPlay.score + "/" + quizPlay.questions.size());
             quizPlay.startActivity(scoredActivity);

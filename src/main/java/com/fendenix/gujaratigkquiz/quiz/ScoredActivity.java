@@ -21,6 +21,7 @@ public class ScoredActivity extends h {
     public AdView adView;
     public Button doneButton;
     public long setsId;
+    public long categoryId;
     public i interstitialAd;
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -41,6 +42,7 @@ public class ScoredActivity extends h {
             interstitialAd.b(adRequest1);
         }
         setsId = getIntent().getLongExtra("Sets", 1);
+        categoryId = getIntent().getLongExtra("Categories_Id", 1);
 
         scoreText = findViewById(R.id.txt_score);
         doneButton = findViewById(R.id.btn_done);
@@ -59,9 +61,10 @@ public class ScoredActivity extends h {
                         @Override
                         public void a() {
                             Intent setIntent = new Intent(ScoredActivity.this,SetsActivity.class);
-                            // SetsActivity reads "Sets" as its number of cells, so passing it back
-                            // keeps the grid the same size.
+                            // SetsActivity reads "Sets" as its number of cells and "Categories_Id"
+                            // as the category its cells open, so the same grid comes back.
                             setIntent.putExtra("Sets", setsId);
+                            setIntent.putExtra("Categories_Id", categoryId);
                             startActivity(setIntent);
                             finish();
                         }
@@ -69,6 +72,7 @@ public class ScoredActivity extends h {
                 }else {
                     Intent setIntent = new Intent(ScoredActivity.this,SetsActivity.class);
                     setIntent.putExtra("Sets", setsId);
+                    setIntent.putExtra("Categories_Id", categoryId);
                     startActivity(setIntent);
                     finish();
                 }
