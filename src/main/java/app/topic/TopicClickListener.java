@@ -23,6 +23,8 @@ class TopicClickListener implements View.OnClickListener {
         Intent intent = new Intent(owner.activity, TopicDataActivity.class);
         intent.putExtra("url", link.getUrl());
         intent.putExtra("topicName", link.getName());
+        // The topic screen hands the subject back when it returns to the topics.
+        intent.putExtra("Categories_Id", owner.activity.categoryId);
         owner.activity.startActivity(intent);
         owner.activity.finish();
     }

@@ -5,7 +5,8 @@ import c.d.b.a.j.d_2;
 import com.fendenix.gujaratigkquiz.subject.TopicDataActivity;
 
 /**
- * The exception passed to d is dropped, and the held activity is not told of it.
+ * A url that Storage cannot resolve is handled as an empty one: the dialog closes, the error shows
+ * and the subject's topics open again.
  */
 public class TopicFailureListener implements d_2 {
     public final TopicDataActivity activity;
@@ -16,6 +17,6 @@ public class TopicFailureListener implements d_2 {
 
     @Override
     public void d(Exception e) {
-        // Failures are ignored.
+        activity.showTopicError();
     }
 }

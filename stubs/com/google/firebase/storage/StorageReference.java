@@ -1,4 +1,6 @@
-// Stand-in for a Firebase StorageReference (see FirebaseStorage).
+// Stand-in for a Firebase StorageReference (see FirebaseStorage). An object's download URL is
+// http://localhost/<bucket>/<path>, since DownloadManager takes only http(s) URLs; nothing serves it
+// here: the host that plays DownloadManager copies the object's file.
 package com.google.firebase.storage;
 
 import android.net.Uri;
@@ -15,12 +17,12 @@ public class StorageReference {
         this.url = url;
     }
 
-    /** The object's file as a Uri; a task that fails when there is no such object. */
+    /** The object's download URL; a task that fails when there is no such object. */
     public g<Uri> getDownloadUrl() {
         File file = new File(System.getProperty(FirebaseStorage.FOLDER_PROPERTY, ""), url.getAuthority() + url.getPath());
         if (!file.isFile()) {
             return new g<>(null, new FileNotFoundException("No object at " + url));
         }
-        return new g<>(Uri.fromFile(file), null);
+        return new g<>(Uri.parse("http://localhost/" + url.getAuthority() + url.getPath()), null);
     }
 }

@@ -7,7 +7,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
@@ -48,14 +47,16 @@ public class TopicDataActivity extends BaseActivity {
 
     public String pdfUrl;
     public String topicName;
+    public long categoryId;
     public Dialog progressDialog;
 
     /**
-     * No category extra is passed, so SubjectTopicActivity falls back to category 1.
+     * Back returns to the topics of the subject this topic came from.
      */
     @Override
     public void onBackPressed() {
         Intent backPressIntent = new Intent(TopicDataActivity.this, SubjectTopicActivity.class);
+        backPressIntent.putExtra("Categories_Id", categoryId);
         startActivity(backPressIntent);
         finish();
     }
@@ -83,6 +84,7 @@ public class TopicDataActivity extends BaseActivity {
         // topicName becomes the local file name.
         pdfUrl = getIntent().getStringExtra("url");
         topicName = getIntent().getStringExtra("topicName");
+        categoryId = getIntent().getLongExtra("Categories_Id", 1);
         hostContext = this;
 
         adLayout = findViewById(R.id.admob_bottom_add_layout);
@@ -99,8 +101,8 @@ public class TopicDataActivity extends BaseActivity {
 
         pdfView = findViewById(R.id.pdfView);
 
-        // The dialog cannot be dismissed by the user. It stays up until showPdf or the empty-url
-        // branch cancels it.
+        // The dialog cannot be dismissed by the user. It stays up until showPdf or showTopicError
+        // cancels it.
         progressDialog = new Dialog(this);
         progressDialog.setContentView(R.layout.loading_progress);
         progressDialog.setTitle(R.string.dialog_subjectdata_fetch);
@@ -120,14 +122,8 @@ public class TopicDataActivity extends BaseActivity {
             if (!pdfUrl.isEmpty()) {
                 String url = pdfUrl;
 
-                String path1 = "";
-                // On Android 10 (Q) and later the folder is placed under the system root directory
-                // rather than external storage.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    path1 = Environment.getRootDirectory().getAbsolutePath() + "/GKGujaratiQuiz/";
-                } else {
-                    path1 = Environment.getExternalStorageDirectory().getAbsolutePath() + "/GKGujaratiQuiz/";
-                }
+                // The folder the local copy is looked for in, where DownloadManager saves it.
+                String path1 = path;
 
                 File dir = new File(path1);
                 if (!dir.exists())
@@ -142,21 +138,29 @@ public class TopicDataActivity extends BaseActivity {
 
             } else {
                 // An empty url closes the dialog, shows an error and returns to the topic list.
-                progressDialog.cancel();
-                Toast.makeText(this, R.string.subjectdata_fetch_error, Toast.LENGTH_LONG).show();
-                Intent intent = new Intent(this, SubjectTopicActivity.class);
-                startActivity(intent);
-                finish();
+                showTopicError();
             }
         } else {
             showPdf(file);
         }
     }
 
+    /**
+     * Closes the dialog, shows the error and returns to the subject's topic list: for an empty url,
+     * and for one that Storage cannot resolve.
+     */
+    public final void showTopicError() {
+        progressDialog.cancel();
+        Toast.makeText(this, R.string.subjectdata_fetch_error, Toast.LENGTH_LONG).show();
+        Intent intent = new Intent(this, SubjectTopicActivity.class);
+        intent.putExtra("Categories_Id", categoryId);
+        startActivity(intent);
+        finish();
+    }
+
     public final void showPdf(File file) {
-        // pages() shows only the listed pages, in the listed order, so page 3 appears three times.
+        // With no pages() call every page of the file shows, in order.
         pdfView.fromFile(file)
-                .pages(0, 2, 1, 3, 3, 3)
                 .enableSwipe(true)
                 .swipeHorizontal(false)
                 .enableDoubletap(true)
@@ -178,13 +182,7 @@ public class TopicDataActivity extends BaseActivity {
         @Override
         public void onReceive(Context ctxt, Intent intent) {
 
-            String path;
-
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                path = Environment.getRootDirectory().getAbsolutePath() + "/GKGujaratiQuiz/";
-            } else {
-                path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/GKGujaratiQuiz/";
-            }
+            String path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/GKGujaratiQuiz/";
 
             path = path + topicName + ".pdf";
 
