@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.paging.PagedListAdapter;
@@ -123,12 +122,12 @@ public class PagedScreensTest extends AppTest {
         }
     }
 
-    /** Screen, its collection, then for nothing loaded, a failed query and Back: toast (or none) and the screen it opens. */
+    /** Screen, its list, its collection, then for nothing loaded, a failed query and Back: toast (or none) and the screen it opens. */
     static final Object[][] BRANCHES = {
-            {CurrentAffairActivity.class, "CurrentAffair", R.string.currentnews_fetch_error, MainActivity.class, null, MainActivity.class, MainActivity.class},
-            {QuestionPaperActivity.class, "PaperCategories/CAT1/PAPERQUESTION", R.string.paper_fetch_error, PaperActivity.class, R.string.paper_fetch_error, PaperActivity.class, PaperActivity.class},
-            {OneLQuestionActivity.class, "OneLinerCategories/CAT1/ONELINERQUESTION", R.string.paper_fetch_error, OneLinerActivity.class, R.string.paper_fetch_error, OneLinerActivity.class, OneLinerActivity.class},
-            {SubjectTopicActivity.class, "SubjectCategorie/CAT1/TOPIC", R.string.currentnews_fetch_error, MainActivity.class, null, MainActivity.class, SubjectActivity.class},
+            {CurrentAffairActivity.class, R.id.recycleview, "CurrentAffair", R.string.currentnews_fetch_error, MainActivity.class, null, MainActivity.class, MainActivity.class},
+            {QuestionPaperActivity.class, R.id.paper_question_list, "PaperCategories/CAT1/PAPERQUESTION", R.string.paper_fetch_error, PaperActivity.class, R.string.paper_fetch_error, PaperActivity.class, PaperActivity.class},
+            {OneLQuestionActivity.class, R.id.onliner_question_list, "OneLinerCategories/CAT1/ONELINERQUESTION", R.string.paper_fetch_error, OneLinerActivity.class, R.string.paper_fetch_error, OneLinerActivity.class, OneLinerActivity.class},
+            {SubjectTopicActivity.class, R.id.subject_topic_list, "SubjectCategorie/CAT1/TOPIC", R.string.currentnews_fetch_error, MainActivity.class, null, MainActivity.class, SubjectActivity.class},
     };
 
     static void expect(Activity screen, Object toast, Object opens) throws InterruptedException {
@@ -146,18 +145,17 @@ public class PagedScreensTest extends AppTest {
     public void nothingLoadedFailedQueryAndBackTakeEachScreensCodedBranch() throws Exception {
         for (Object[] branch : BRANCHES) {
             Class<? extends Activity> screen = (Class<? extends Activity>) branch[0];
-            expect(start(screen), branch[2], branch[3]);
+            expect(start(screen), branch[3], branch[4]);
 
-            i.failing.add((String) branch[1]);
-            expect(start(screen), branch[4], branch[5]);
+            i.failing.add((String) branch[2]);
+            expect(start(screen), branch[5], branch[6]);
             i.failing.clear();
 
-            seed("{'" + branch[1] + "/D1': {title: 't', desc: 'd', question: 'q', answer: 'a', paperName: 'p', pub_date: {$date: '2024-01-01'}, pyear: {$date: '2024-01-01'}}}");
+            seed("{'" + branch[2] + "/D1': {title: 't', desc: 'd', question: 'q', answer: 'a', paperName: 'p', pub_date: {$date: '2024-01-01'}, pyear: {$date: '2024-01-01'}}}");
             Activity shown = start(screen);
-            View list = ((android.view.ViewGroup) shown.findViewById(android.R.id.content)).getChildAt(0);
-            settle(() -> ((RecyclerView) ((android.view.ViewGroup) list).getChildAt(0)).getChildCount() == 1);
+            rows(shown, (Integer) branch[1], 1);
             shown.onBackPressed();
-            expect(shown, null, branch[6]);
+            expect(shown, null, branch[7]);
             System.clearProperty(i.DATA_PROPERTY);
         }
     }
