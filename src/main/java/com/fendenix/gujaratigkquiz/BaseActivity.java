@@ -1,5 +1,6 @@
 package com.fendenix.gujaratigkquiz;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -43,7 +44,12 @@ public abstract class BaseActivity extends h {
             case R.id.rateus_setting:
                 Uri uri = Uri.parse("market://details?id="+this.getPackageName()+"");
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                startActivity(intent);
+                // A device with no store app to open the link keeps the app running.
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
                 return true;
 
             case R.id.more_apps_setting:

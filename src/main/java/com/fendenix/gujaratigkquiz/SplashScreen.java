@@ -195,47 +195,47 @@ public class SplashScreen extends h {
         database.a("SubjectCategorie").b().a(new c_2<w>() {
             @Override
             public void b(g<w> task) {
-                // When task.h() is false, no dialog is shown and nothing navigates.
+                // A failed query leaves the list empty, so it gets the same dialog as no subjects.
                 if (task.h()) {
                     for (v entry : (w) task.f()) {
                         // "id" must hold a Long. Any other type throws ClassCastException, and a
                         // null value throws on longValue().
                         subjectList.add(new SubjectItem(((Long) entry.c("id")).longValue(), (String) entry.d("title", String.class), (String) entry.d("desc", String.class)));
                     }
-                    // With no subjects, the paper query is skipped and the user chooses between
-                    // retrying and closing.
-                    if (subjectList.isEmpty()) {
-                        Toast.makeText(SplashScreen.this, R.string.main_cate_load_error, Toast.LENGTH_SHORT).show();
-
-                        AlertDialog.Builder confirm = new AlertDialog.Builder(SplashScreen.this);
-                        confirm.setTitle(getResources().getString(R.string.app_name));
-                        confirm.setMessage(getResources().getString(R.string.main_cate_load_error));
-                        confirm.setIcon(R.drawable.settings_icon);
-
-                        confirm.setPositiveButton("એપ ફરીથી ચાલુ કરો", new DialogInterface.OnClickListener() {
-                            public void onClick(DialogInterface dialog, int whichButton) {
-                                // Retry Internet connection
-                                SplashScreen.retry(SplashScreen.this);
-                            }
-                        });
-
-                        confirm.setNegativeButton("એપ બંધ કરો.", new DialogInterface.OnClickListener() {
-                            public void onClick(DialogInterface dialog, int whichButton) {
-                                finish();
-                            }
-                        });
-
-                        confirm.setOnCancelListener(null);
-                        confirm.show();
-                        return;
-                    }
-
-                    // Cleared before the second query is registered, so entries from an earlier
-                    // attempt are not repeated.
-                    paperList.clear();
-                    database.a("PaperCategories").b().a(new OneLinerCategoriesCallback(SplashScreen.this));
-
                 }
+                // With no subjects, the paper query is skipped and the user chooses between
+                // retrying and closing.
+                if (subjectList.isEmpty()) {
+                    Toast.makeText(SplashScreen.this, R.string.main_cate_load_error, Toast.LENGTH_SHORT).show();
+
+                    AlertDialog.Builder confirm = new AlertDialog.Builder(SplashScreen.this);
+                    confirm.setTitle(getResources().getString(R.string.app_name));
+                    confirm.setMessage(getResources().getString(R.string.main_cate_load_error));
+                    confirm.setIcon(R.drawable.settings_icon);
+
+                    confirm.setPositiveButton("એપ ફરીથી ચાલુ કરો", new DialogInterface.OnClickListener() {
+                        public void onClick(DialogInterface dialog, int whichButton) {
+                            // Retry Internet connection
+                            SplashScreen.retry(SplashScreen.this);
+                        }
+                    });
+
+                    confirm.setNegativeButton("એપ બંધ કરો.", new DialogInterface.OnClickListener() {
+                        public void onClick(DialogInterface dialog, int whichButton) {
+                            finish();
+                        }
+                    });
+
+                    confirm.setOnCancelListener(null);
+                    confirm.show();
+                    return;
+                }
+
+                // Cleared before the second query is registered, so entries from an earlier
+                // attempt are not repeated.
+                paperList.clear();
+                database.a("PaperCategories").b().a(new OneLinerCategoriesCallback(SplashScreen.this));
+
             }
         });
     }

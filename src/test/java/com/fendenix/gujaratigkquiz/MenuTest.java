@@ -70,6 +70,19 @@ public class MenuTest extends AppTest {
     }
 
     @Test
+    public void withNoStoreAppRateAndMoreAppsKeepTheAppOnTheHomeScreen() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        MainActivity main = start(MainActivity.class);
+        assertTrue(main.onOptionsItemSelected(item(main, R.id.rateus_setting)));
+        assertFalse(main.isFinishing());
+
+        main.onOptionsItemSelected(item(main, R.id.more_apps_setting));
+        Activity more = follow();
+        assertEquals(MainActivity.class.getName(), started().getComponent().getClassName());
+        assertTrue(more.isFinishing());
+    }
+
+    @Test
     public void nightModeTurnsOnWithATickAndOffWithAnUntick() {
         ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
         MenuItem mode = item(home.get(), R.id.mode_setting);

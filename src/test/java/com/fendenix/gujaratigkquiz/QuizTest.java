@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
@@ -18,7 +19,9 @@ import com.fendenix.gujaratigkquiz.quiz.ScoredActivity;
 import com.fendenix.gujaratigkquiz.quiz.SetsActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -81,6 +84,24 @@ public class QuizTest extends AppTest {
         SetsActivity again = (SetsActivity) follow();
         assertEquals(4, again.categoryId);
         assertEquals(3, ((GridView) again.findViewById(R.id.set_gridView)).getCount());
+    }
+
+    @Test
+    public void aTapBeforeTheQuestionsLoadOrWhileAnAnswerShowsCountsNothing() throws Exception {
+        seed(SET2);
+        ActivityController<QuizPlay> screen = Robolectric.buildActivity(QuizPlay.class, quiz(QuizPlay.class));
+        QuizPlay play = screen.get();
+        // queued ahead of the load's result
+        new Handler(Looper.getMainLooper()).post(() -> play.optionB_btn.performClick());
+        screen.setup();
+        assertEquals("1/2", text(play.txtQuatypeNumber));
+        play.optionB_btn.performClick();
+        play.optionB_btn.performClick();
+        play.optionC_btn.performClick();
+        wait(2500);
+        assertEquals(1, play.score);
+        assertEquals("2/2", text(play.txtQuatypeNumber));
+        assertNull(started());
     }
 
     @Test

@@ -90,28 +90,22 @@ public class StartTest extends AppTest {
     }
 
     @Test
-    public void anEmptyCollectionAtAnyStepShowsTheLoadErrorDialog() throws Exception {
-        for (String missing : new String[]{"SubjectCategorie", "PaperCategories", "OneLinerCategories", "GkQuiz"}) {
-            freshApp();
-            seed(CATEGORIES.replace("'" + missing + "/", "'Other" + missing + "/"));
-            SplashScreen splash = grantedSplash();
-            idle();
-            assertEquals(missing, splash.getString(R.string.main_cate_load_error),
-                    shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-            assertNull(missing, started());
-            ShadowAlertDialog.reset();
+    public void anEmptyCollectionOrAFailedQueryAtAnyStepShowsTheLoadErrorDialog() throws Exception {
+        for (boolean failed : new boolean[]{false, true}) {
+            for (String missing : new String[]{"SubjectCategorie", "PaperCategories", "OneLinerCategories", "GkQuiz"}) {
+                freshApp();
+                seed(failed ? CATEGORIES : CATEGORIES.replace("'" + missing + "/", "'Other" + missing + "/"));
+                if (failed) {
+                    i.failing.add(missing);
+                }
+                SplashScreen splash = grantedSplash();
+                idle();
+                assertEquals(missing, splash.getString(R.string.main_cate_load_error),
+                        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+                assertNull(missing, started());
+                assertFalse(splash.isFinishing());
+                ShadowAlertDialog.reset();
+            }
         }
-    }
-
-    @Test
-    public void aFailedQueryLeavesTheSplashAsItIs() throws Exception {
-        seed(CATEGORIES);
-        i.failing.add("OneLinerCategories");
-        SplashScreen splash = grantedSplash();
-        idle();
-        assertNull(ShadowAlertDialog.getLatestAlertDialog());
-        assertNull(started());
-        assertFalse(splash.isFinishing());
-        assertEquals(1, SplashScreen.paperList.size());
     }
 }

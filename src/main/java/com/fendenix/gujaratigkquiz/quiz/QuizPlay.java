@@ -108,6 +108,11 @@ public class QuizPlay extends BaseActivity implements View.OnClickListener{
     @Override
     public void onClick(View v) {
 
+        // No timer runs before the questions have loaded or while an answer is shown, so a tap
+        // then does nothing.
+        if (countDownTimer == null) {
+            return;
+        }
         int selectedOption = 0;
 
         switch (v.getId()) {
@@ -130,8 +135,9 @@ public class QuizPlay extends BaseActivity implements View.OnClickListener{
 
 
         // Cancelling here stops onFinish from advancing the question a second time while the
-        // answer is shown.
+        // answer is shown; startTimer sets a new one for the next question.
         countDownTimer.cancel();
+        countDownTimer = null;
         // Options are numbered 1 to 4 for A to D, the same scale getAnswers is compared on.
         if (selectedOption == questions.get(position).getAnswers()) {
             v.setBackground(getResources().getDrawable(R.drawable.right_button));

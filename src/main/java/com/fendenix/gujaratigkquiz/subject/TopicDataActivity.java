@@ -175,8 +175,8 @@ public class TopicDataActivity extends BaseActivity {
     }
 
     /**
-     * This runs on every download-complete broadcast. It unregisters itself only once the expected
-     * file exists, so other completions are ignored while it waits.
+     * This runs on every download-complete broadcast. It unregisters itself once the expected file
+     * exists, so other completions are ignored while it waits; onDestroy releases it otherwise.
      */
     public BroadcastReceiver downloadReceiver = new BroadcastReceiver() {
         @Override
@@ -194,6 +194,20 @@ public class TopicDataActivity extends BaseActivity {
 
         }
     };
+
+    /**
+     * A receiver still waiting for its download goes with the screen; one already unregistered is
+     * passed over.
+     */
+    @Override
+    public void onDestroy() {
+        try {
+            unregisterReceiver(downloadReceiver);
+        } catch (IllegalArgumentException e) {
+            // not registered
+        }
+        super.onDestroy();
+    }
 
     /**
      * The file is saved as name + extension in the public "/GKGujaratiQuiz/" folder. The receiver

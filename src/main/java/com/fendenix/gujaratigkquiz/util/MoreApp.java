@@ -1,5 +1,6 @@
 package com.fendenix.gujaratigkquiz.util;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -18,8 +19,13 @@ public class MoreApp extends h {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        startActivities(new Intent[]{new Intent(this, MainActivity.class),
-                new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.more_apps_url)))});
+        startActivity(new Intent(this, MainActivity.class));
+        // No store app to open the link: the home screen alone comes back.
+        try {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.more_apps_url))));
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
         finish();
     }
 }
