@@ -7,8 +7,8 @@ import android.net.Uri;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import b.b.k.h;
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import com.fendenix.gujaratigkquiz.util.MoreApp;
 
@@ -16,7 +16,7 @@ import com.fendenix.gujaratigkquiz.util.MoreApp;
  * Shared options menu for the activities that extend this class: share, rate, more apps, and a
  * night-mode toggle stored under "mode" in the "nightModeSession" preferences.
  */
-public abstract class BaseActivity extends h {
+public abstract class BaseActivity extends AppCompatActivity {
 
     public SharedPreferences preferences;
     public SharedPreferences.Editor preferencesEditor;
@@ -59,16 +59,15 @@ public abstract class BaseActivity extends h {
                 return  true;
 
             case R.id.mode_setting:
-                // 1 turns night mode off, 2 turns it on
                 if (item.isChecked()){
-                    j.p(1);
+                    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
                     item.setChecked(false);
                     preferences = getSharedPreferences("nightModeSession", MODE_PRIVATE);
                     preferencesEditor = preferences.edit();
                     preferencesEditor.putBoolean("mode", false);
                 }
                 else {
-                    j.p(2);
+                    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
                     item.setChecked(true);
                     preferences = getSharedPreferences("nightModeSession", MODE_PRIVATE);
                     preferencesEditor = preferences.edit();

@@ -16,7 +16,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import app.model.NewsItem;
 
@@ -60,7 +60,7 @@ public class CurrentAffairActivity extends BaseActivity{
     @Override
     public void onCreate(Bundle savedInstanceState) {
         //for switch on/off night mode
-        if (j.c_4==2) {
+        if (AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES) {
             setTheme(R.style.DarkTheme);
             nightMode2 = true;
         }

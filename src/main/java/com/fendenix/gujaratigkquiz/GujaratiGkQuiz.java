@@ -3,7 +3,7 @@ package com.fendenix.gujaratigkquiz;
 import android.app.Application;
 import android.content.Context;
 
-import b.p.e_2;
+import androidx.multidex.MultiDex;
 
 import c.d.d.g.f;
 
@@ -15,7 +15,7 @@ public class GujaratiGkQuiz extends Application {
     @Override
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        e_2.f(this);
+        MultiDex.install(this);
     }
 
     @Override

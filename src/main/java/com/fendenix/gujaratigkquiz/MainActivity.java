@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import c.d.b.a.a.b_2;
 import c.d.b.a.a.d_2;
@@ -35,9 +35,9 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // The theme is set before super.onCreate so inflated views use it. It is chosen from j.c_4
-        // here, before the stored preference is read further down.
-        if (j.c_4==2) {
+        // The theme is set before super.onCreate so inflated views use it. It is chosen from the
+        // default night mode here, before the stored preference is read further down.
+        if (AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES) {
             setTheme(R.style.DarkTheme);
         }
         else {
@@ -97,11 +97,11 @@ public class MainActivity extends BaseActivity {
 
         //for darkMode.
         preferences2 = getSharedPreferences("nightModeSession",MODE_PRIVATE);
-        // Flag written by the toggle in BaseActivity; false when never set. It is reapplied with
-        // j.p and also picks the light or dark home images.
+        // Flag written by the toggle in BaseActivity; false when never set. It is reapplied as the
+        // default night mode and also picks the light or dark home images.
         nightMode3 = preferences2.getBoolean("mode",false);
         if (nightMode3){
-            j.p(2);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
             titleLayout.setBackgroundResource(R.drawable.title_dark);
             subjectImg.setBackgroundResource(R.drawable.all_sub_dark);
             paperQuestionImg.setBackgroundResource(R.drawable.paper_quation_dark);
@@ -110,7 +110,7 @@ public class MainActivity extends BaseActivity {
             oneLinerImg.setBackgroundResource(R.drawable.oneliner_quation_dark);
         }
         else if (!nightMode3){
-            j.p(1);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
             titleLayout.setBackgroundResource(R.drawable.title);
             subjectImg.setBackgroundResource(R.drawable.all_sub);
             paperQuestionImg.setBackgroundResource(R.drawable.paper_quation);

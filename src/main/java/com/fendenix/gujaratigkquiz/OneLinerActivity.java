@@ -15,8 +15,8 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.h;
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import app.model.SubjectItem;
 
@@ -31,10 +31,10 @@ import java.util.ArrayList;
 import java.util.Random;
 
 /**
- * Extends h directly rather than BaseActivity, so the shared options menu and toggle are absent
+ * Extends AppCompatActivity directly rather than BaseActivity, so the shared options menu and toggle are absent
  * here.
  */
-public class OneLinerActivity extends h {
+public class OneLinerActivity extends AppCompatActivity {
 
     public ArrayList<SubjectItem> categories;
     public RecyclerView categoryList;
@@ -55,7 +55,7 @@ public class OneLinerActivity extends h {
 
         // The theme must be set before super.onCreate; 2 selects the dark theme, as in the other
         // screens.
-        if (j.c_4==2) {
+        if (AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES) {
             setTheme(R.style.DarkTheme);
         }
         else {

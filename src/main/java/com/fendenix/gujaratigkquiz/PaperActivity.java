@@ -15,7 +15,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import app.model.SubjectItem;
 import app.ui.PaperClickListener;
@@ -54,7 +54,7 @@ public class PaperActivity extends BaseActivity {
 
         // The theme has to be set before super.onCreate and setContentView, or the inflated views
         // keep the default theme.
-        if (j.c_4==2) {
+        if (AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES) {
             setTheme(R.style.DarkTheme);
         } else {
             setTheme(R.style.AppTheme);

@@ -15,7 +15,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import app.model.QuizSet;
 import app.ui.QuizClickListener;
@@ -58,7 +58,7 @@ public class QuizActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         // setTheme must run before super.onCreate and setContentView, or the views are inflated
         // with the default theme.
-        if (j.c_4==2) {
+        if (AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES) {
             setTheme(R.style.DarkTheme);
             lightTheme = false;
         } else {

@@ -15,7 +15,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.model.QuizSet;
 import app.model.SubjectItem;
@@ -38,7 +38,7 @@ import java.util.List;
  * Loads subject categories before any list screen opens. The loaded lists are kept in static
  * fields that the list activities copy from.
  */
-public class SplashScreen extends h {
+public class SplashScreen extends AppCompatActivity {
 
     public d_2 remoteConfig;
     public TextView dateView;

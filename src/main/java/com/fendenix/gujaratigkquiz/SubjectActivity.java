@@ -15,7 +15,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import app.model.SubjectItem;
 import app.ui.SubjectClickListener;
@@ -58,7 +58,7 @@ public class SubjectActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         // The theme has to be applied before super.onCreate and setContentView, or the inflated
         // views ignore it.
-        if (j.c_4==2) {
+        if (AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES) {
             setTheme(R.style.DarkTheme);
             lightTheme = false;
         } else {

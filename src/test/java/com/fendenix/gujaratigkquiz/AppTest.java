@@ -9,8 +9,6 @@ import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
-import b.b.k.j;
-
 import c.d.d.i.i;
 
 import com.fendenix.gujaratigkquiz.quiz.QuizPlay;
@@ -45,7 +43,6 @@ public abstract class AppTest {
         SplashScreen.quizList.clear();
         QuizPlay.list.clear();
         i.failing.clear();
-        j.c_4 = AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM;
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
         System.clearProperty(i.DATA_PROPERTY);
     }

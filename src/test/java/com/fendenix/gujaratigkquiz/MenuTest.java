@@ -12,9 +12,8 @@ import android.content.SharedPreferences;
 import android.view.Menu;
 import android.view.MenuItem;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.view.menu.MenuBuilder;
-
-import b.b.k.j;
 
 import com.fendenix.gujaratigkquiz.current.CurrentNewsDetailsActivity;
 import com.fendenix.gujaratigkquiz.util.MoreApp;
@@ -90,7 +89,7 @@ public class MenuTest extends AppTest {
         home.get().onOptionsItemSelected(mode);
         idle();
         assertTrue(nightModeSession().getBoolean("mode", false));
-        assertEquals(2, j.c_4);
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
         assertEquals(R.drawable.all_sub_dark, shadowOf(home.get().subjectImg.getBackground()).getCreatedFromResId());
         SplashScreen.subjectList.add(new app.model.SubjectItem(1, "History", "Kings"));
         assertFalse(start(SubjectActivity.class).lightTheme);
@@ -101,7 +100,7 @@ public class MenuTest extends AppTest {
         home.get().onOptionsItemSelected(mode);
         idle();
         assertFalse(nightModeSession().getBoolean("mode", true));
-        assertEquals(1, j.c_4);
+        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
         assertEquals(R.drawable.all_sub, shadowOf(home.get().subjectImg.getBackground()).getCreatedFromResId());
         assertTrue(start(SubjectActivity.class).lightTheme);
         assertEquals(R.style.AppTheme, (int) shadowOf(start(CurrentNewsDetailsActivity.class)).callGetThemeResId());

@@ -2,7 +2,7 @@ package com.fendenix.gujaratigkquiz.current;
 
 import android.os.Bundle;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import com.fendenix.gujaratigkquiz.BaseActivity;
 import com.fendenix.gujaratigkquiz.R;
@@ -13,7 +13,7 @@ public class CurrentNewsDetailsActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         // The theme is set before super.onCreate and setContentView so the inflated layout picks
         // it up.
-        setTheme(j.c_4 == 2 ? R.style.DarkTheme : R.style.AppTheme);
+        setTheme(AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES ? R.style.DarkTheme : R.style.AppTheme);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_current_news_details);
     }

@@ -14,8 +14,8 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.h;
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import app.model.ShortQuestion;
 
@@ -36,7 +36,7 @@ import java.util.concurrent.Executor;
  * Lists the one-liner questions of one category, paged from Firestore. Back, or a failed load,
  * opens OneLinerActivity again.
  */
-public class OneLQuestionActivity extends h {
+public class OneLQuestionActivity extends AppCompatActivity {
 
     public i firestore;
     public RecyclerView questionList;
@@ -60,7 +60,7 @@ public class OneLQuestionActivity extends h {
     public void onCreate(Bundle savedInstanceState) {
         // The theme must be applied before super.onCreate and before inflating, or the views keep
         // the default theme.
-        setTheme(j.c_4 == 2 ? R.style.DarkTheme : R.style.AppTheme);
+        setTheme(AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES ? R.style.DarkTheme : R.style.AppTheme);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_one_liner_question);
 

@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import app.model.PastPaperQuestion;
 
@@ -68,7 +68,7 @@ public class QuestionPaperActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         // The theme must be chosen before super.onCreate so the layout inflates with it. The value
         // 2 selects DarkTheme.
-        if (j.c_4 == 2) {
+        if (AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES) {
             setTheme(R.style.DarkTheme);
             isDarkTheme = true;
         } else {

@@ -10,7 +10,7 @@ import android.view.animation.DecelerateInterpolator;
 import android.widget.Button;
 import android.widget.TextView;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import c.d.d.g.d_2;
 import c.d.d.g.f;
@@ -49,7 +49,7 @@ public class QuizPlay extends BaseActivity implements View.OnClickListener{
     public void onCreate(Bundle savedInstanceState) {
 
         // The theme must be set before super.onCreate so the inflated layout uses it.
-        setTheme(j.c_4 == 2 ? R.style.DarkTheme : R.style.AppTheme);
+        setTheme(AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES ? R.style.DarkTheme : R.style.AppTheme);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_quiz_play);
 

@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import b.b.k.h;
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import c.d.b.a.a.d_2;
 import c.d.b.a.a.i;
@@ -15,7 +15,7 @@ import c.d.b.a.a.i;
 import com.google.android.gms.ads.AdView;
 import com.fendenix.gujaratigkquiz.R;
 
-public class ScoredActivity extends h {
+public class ScoredActivity extends AppCompatActivity {
 
     public TextView scoreText;
     public AdView adView;
@@ -26,7 +26,7 @@ public class ScoredActivity extends h {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The theme is set before super.onCreate so the layout picks it up.
-        setTheme(j.c_4  == 2? R.style.DarkTheme: R.style.AppTheme);
+        setTheme(AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES ? R.style.DarkTheme: R.style.AppTheme);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_scored);
         adView = findViewById(R.id.ad_view_one);

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import c.d.d.g.d_2;
 import c.d.d.g.f;
@@ -40,7 +40,7 @@ public class SetsActivity extends BaseActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        setTheme(j.c_4  == 2? R.style.DarkTheme: R.style.AppTheme);
+        setTheme(AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES ? R.style.DarkTheme: R.style.AppTheme);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_question_sets);
 

@@ -16,7 +16,7 @@ import androidx.paging.PagedList;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import app.model.TopicLink;
 import app.topic.TopicClickListener;
@@ -87,7 +87,7 @@ public class SubjectTopicActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         // The theme has to be set before super.onCreate and setContentView so the inflated views
         // use it. The flag set here is what bindItem uses to pick a row palette.
-        if (j.c_4 == 2) {
+        if (AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES) {
             setTheme(R.style.DarkTheme);
             darkTheme = false;
         } else {

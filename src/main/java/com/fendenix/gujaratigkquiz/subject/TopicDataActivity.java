@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import app.topic.TopicFailureListener;
 import app.topic.TopicPdfListener;
@@ -64,7 +64,7 @@ public class TopicDataActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
 
-        if (j.c_4 == 2) {
+        if (AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES) {
             setTheme(R.style.DarkTheme);
         } else {
             setTheme(R.style.AppTheme);

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.fendenix.gujaratigkquiz.MainActivity;
 import com.fendenix.gujaratigkquiz.R;
@@ -14,7 +14,7 @@ import com.fendenix.gujaratigkquiz.R;
  * Opens the store's page of the publisher's apps over a new MainActivity and finishes, so leaving
  * the store lands on the home screen. The caller has finished itself.
  */
-public class MoreApp extends h {
+public class MoreApp extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
