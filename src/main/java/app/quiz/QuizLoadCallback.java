@@ -3,22 +3,21 @@ package app.quiz;
 import android.content.Intent;
 import android.widget.Toast;
 
-import c.d.b.a.j.c_2;
-import c.d.b.a.j.g;
-import c.d.d.i.e_2;
-import c.d.d.i.w;
-
 import app.model.McqQuestion;
 
 import com.fendenix.gujaratigkquiz.R;
 import com.fendenix.gujaratigkquiz.quiz.QuizPlay;
 import com.fendenix.gujaratigkquiz.quiz.SetsActivity;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
 
 /**
  * Fills QuizPlay's question list from the loaded documents and shows the first question. When
  * there is nothing to show, it returns to SetsActivity.
  */
-public class QuizLoadCallback implements c_2<w> {
+public class QuizLoadCallback implements OnCompleteListener<QuerySnapshot> {
     public final QuizPlay quizPlay;
 
     public QuizLoadCallback(QuizPlay quizPlay) {
@@ -26,16 +25,16 @@ public class QuizLoadCallback implements c_2<w> {
     }
 
     @Override
-    public void b(g<w> task) {
+    public void onComplete(Task<QuerySnapshot> task) {
         Intent intent;
-        if (task.h()) {
+        if (task.isSuccessful()) {
             // Each document becomes one McqQuestion. The "answer" field is read as text and
             // parsed, so non-numeric answer text throws NumberFormatException.
-            for (e_2 document : task.f()) {
-                QuizPlay.list.add(new McqQuestion(document.c("id"), document.d("question", String.class),
-                        document.d("A", String.class), document.d("B", String.class),
-                        document.d("C", String.class),
-                        document.d("D", String.class), Integer.parseInt(document.d("answer", String.class))));
+            for (DocumentSnapshot document : task.getResult()) {
+                QuizPlay.list.add(new McqQuestion(document.getLong("id"), document.get("question", String.class),
+                        document.get("A", String.class), document.get("B", String.class),
+                        document.get("C", String.class),
+                        document.get("D", String.class), Integer.parseInt(document.get("answer", String.class))));
             }
             quizPlay.questions.addAll(QuizPlay.list);
             if (!quizPlay.questions.isEmpty()) {

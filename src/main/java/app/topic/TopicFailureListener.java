@@ -1,14 +1,13 @@
 package app.topic;
 
-import c.d.b.a.j.d_2;
-
 import com.fendenix.gujaratigkquiz.subject.TopicDataActivity;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * A url that Storage cannot resolve is handled as an empty one: the dialog closes, the error shows
  * and the subject's topics open again.
  */
-public class TopicFailureListener implements d_2 {
+public class TopicFailureListener implements OnFailureListener {
     public final TopicDataActivity activity;
 
     public TopicFailureListener(TopicDataActivity activity) {
@@ -16,7 +15,7 @@ public class TopicFailureListener implements d_2 {
     }
 
     @Override
-    public void d(Exception e) {
+    public void onFailure(Exception e) {
         activity.showTopicError();
     }
 }

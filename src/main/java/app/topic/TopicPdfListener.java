@@ -2,11 +2,10 @@ package app.topic;
 
 import android.net.Uri;
 
-import c.d.b.a.j.e_2;
-
 import com.fendenix.gujaratigkquiz.subject.TopicDataActivity;
+import com.google.android.gms.tasks.OnSuccessListener;
 
-public class TopicPdfListener implements e_2 {
+public class TopicPdfListener implements OnSuccessListener<Uri> {
     public final TopicDataActivity activity;
     public final String name;
     public final String label;
@@ -18,7 +17,7 @@ public class TopicPdfListener implements e_2 {
     }
 
     @Override
-    public void a(Object o) {
-        activity.enqueueDownload(activity.getApplicationContext(), name, ".pdf", (Uri) o);
+    public void onSuccess(Uri uri) {
+        activity.enqueueDownload(activity.getApplicationContext(), name, ".pdf", uri);
     }
 }

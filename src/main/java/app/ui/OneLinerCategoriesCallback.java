@@ -6,11 +6,12 @@ import android.widget.Toast;
 
 import app.model.SubjectItem;
 
-import c.d.d.i.v;
-import c.d.d.i.w;
-
 import com.fendenix.gujaratigkquiz.R;
 import com.fendenix.gujaratigkquiz.SplashScreen;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.firestore.QueryDocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
 
 import java.util.Iterator;
 
@@ -18,7 +19,7 @@ import java.util.Iterator;
  * First step of the splash loading chain. It fills paperList, then hands off to
  * PaperCategoriesCallback, which in turn hands off to QuizSetsCallback.
  */
-public class OneLinerCategoriesCallback implements c.d.b.a.j.c_2<w> {
+public class OneLinerCategoriesCallback implements OnCompleteListener<QuerySnapshot> {
     public final SplashScreen screen;
 
     public OneLinerCategoriesCallback(SplashScreen screen) {
@@ -26,22 +27,21 @@ public class OneLinerCategoriesCallback implements c.d.b.a.j.c_2<w> {
     }
 
     @Override
-    public void b(c.d.b.a.j.g<w> task) {
-        // When h() is false nothing is added, so the empty check below shows the dialog.
-        if (task.h()) {
-            Iterator<v> it = task.f().iterator();
+    public void onComplete(Task<QuerySnapshot> task) {
+        // When isSuccessful() is false nothing is added, so the empty check below shows the dialog.
+        if (task.isSuccessful()) {
+            Iterator<QueryDocumentSnapshot> it = task.getResult().iterator();
             while (it.hasNext()) {
-                c.d.d.i.e_2 snapshot = it.next();
+                QueryDocumentSnapshot snapshot = it.next();
                 // Items are only appended. paperList is not cleared here, so earlier contents also
                 // count in the empty check below.
-                SplashScreen.paperList.add(new SubjectItem(snapshot.c("id").longValue(), snapshot.d("title", String.class), snapshot.d("desc", String.class)));
+                SplashScreen.paperList.add(new SubjectItem(snapshot.getLong("id").longValue(), snapshot.get("title", String.class), snapshot.get("desc", String.class)));
             }
         }
         // An empty list stops the chain. The user can only retry through SplashScreen.retry or
         // close the screen.
         if (SplashScreen.paperList.isEmpty()) {
-            // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(this.screen, R.string.main_cate_load_error, 0).show();
+            Toast.makeText(this.screen, R.string.main_cate_load_error, Toast.LENGTH_SHORT).show();
             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this.screen);
             alertDialogBuilder.setTitle(this.screen.getResources().getString(R.string.app_name));
             alertDialogBuilder.setMessage(this.screen.getResources().getString(R.string.main_cate_load_error));
@@ -67,7 +67,7 @@ public class OneLinerCategoriesCallback implements c.d.b.a.j.c_2<w> {
         // pendingList is cleared before the next step because PaperCategoriesCallback only
         // appends to it.
         SplashScreen.pendingList.clear();
-        this.screen.database.a("OneLinerCategories").b().a(new PaperCategoriesCallback(this.screen));
+        this.screen.database.collection("OneLinerCategories").get().addOnCompleteListener(new PaperCategoriesCallback(this.screen));
         return;
     }
 }

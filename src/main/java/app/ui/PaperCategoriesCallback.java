@@ -6,11 +6,12 @@ import android.widget.Toast;
 
 import app.model.SubjectItem;
 
-import c.d.d.i.v;
-import c.d.d.i.w;
-
 import com.fendenix.gujaratigkquiz.R;
 import com.fendenix.gujaratigkquiz.SplashScreen;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.firestore.QueryDocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
 
 import java.util.Iterator;
 
@@ -18,7 +19,7 @@ import java.util.Iterator;
  * Second step of the splash loading chain. It fills pendingList, then hands off to
  * QuizSetsCallback.
  */
-public class PaperCategoriesCallback implements c.d.b.a.j.c_2<w> {
+public class PaperCategoriesCallback implements OnCompleteListener<QuerySnapshot> {
     public final SplashScreen screen;
 
     public PaperCategoriesCallback(SplashScreen screen) {
@@ -26,21 +27,21 @@ public class PaperCategoriesCallback implements c.d.b.a.j.c_2<w> {
     }
 
     @Override
-    public void b(c.d.b.a.j.g<w> task) {
-        // When h() is false nothing is added, so the empty check below shows the dialog.
-        if (task.h()) {
-            Iterator<v> it = task.f().iterator();
+    public void onComplete(Task<QuerySnapshot> task) {
+        // When isSuccessful() is false nothing is added, so the empty check below shows the dialog.
+        if (task.isSuccessful()) {
+            Iterator<QueryDocumentSnapshot> it = task.getResult().iterator();
             while (it.hasNext()) {
-                c.d.d.i.e_2 snapshot = it.next();
+                QueryDocumentSnapshot snapshot = it.next();
                 // Items are only appended, so anything already in pendingList also counts toward
                 // the empty check.
-                SplashScreen.pendingList.add(new SubjectItem(snapshot.c("id").longValue(), snapshot.d("title", String.class), snapshot.d("desc", String.class)));
+                SplashScreen.pendingList.add(new SubjectItem(snapshot.getLong("id").longValue(), snapshot.get("title", String.class), snapshot.get("desc", String.class)));
             }
         }
         // An empty list stops the chain. The positive button calls SplashScreen.retry and the
         // negative one finishes the screen.
         if (SplashScreen.pendingList.isEmpty()) {
-            Toast.makeText(this.screen, R.string.main_cate_load_error, 0).show();
+            Toast.makeText(this.screen, R.string.main_cate_load_error, Toast.LENGTH_SHORT).show();
             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this.screen);
             alertDialogBuilder.setTitle(this.screen.getResources().getString(R.string.app_name));
             alertDialogBuilder.setMessage(this.screen.getResources().getString(R.string.main_cate_load_error));
@@ -66,7 +67,7 @@ public class PaperCategoriesCallback implements c.d.b.a.j.c_2<w> {
         // quizList is cleared before the last step because QuizSetsCallback only appends to
         // it.
         SplashScreen.quizList.clear();
-        this.screen.database.a("GkQuiz").b().a(new QuizSetsCallback(this.screen));
+        this.screen.database.collection("GkQuiz").get().addOnCompleteListener(new QuizSetsCallback(this.screen));
         return;
     }
 }

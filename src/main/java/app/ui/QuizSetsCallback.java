@@ -7,12 +7,13 @@ import android.widget.Toast;
 
 import app.model.QuizSet;
 
-import c.d.d.i.v;
-import c.d.d.i.w;
-
 import com.fendenix.gujaratigkquiz.MainActivity;
 import com.fendenix.gujaratigkquiz.R;
 import com.fendenix.gujaratigkquiz.SplashScreen;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.firestore.QueryDocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
 
 import java.util.Iterator;
 
@@ -20,7 +21,7 @@ import java.util.Iterator;
  * Last step of the splash loading chain. It fills quizList and opens MainActivity only when that
  * list is non-empty.
  */
-public class QuizSetsCallback implements c.d.b.a.j.c_2<w> {
+public class QuizSetsCallback implements OnCompleteListener<QuerySnapshot> {
     public final SplashScreen screen;
 
     public QuizSetsCallback(SplashScreen screen) {
@@ -28,20 +29,20 @@ public class QuizSetsCallback implements c.d.b.a.j.c_2<w> {
     }
 
     @Override
-    public void b(c.d.b.a.j.g<w> task) {
-        // When h() is false nothing is added, so the empty check below shows the dialog.
-        if (task.h()) {
-            Iterator<v> it = task.f().iterator();
+    public void onComplete(Task<QuerySnapshot> task) {
+        // When isSuccessful() is false nothing is added, so the empty check below shows the dialog.
+        if (task.isSuccessful()) {
+            Iterator<QueryDocumentSnapshot> it = task.getResult().iterator();
             while (it.hasNext()) {
-                c.d.d.i.e_2 snapshot = it.next();
+                QueryDocumentSnapshot snapshot = it.next();
                 // Each set also carries its "sets" count, read through longValue.
                 // QuizClickListener later passes this count on as the "Sets" extra.
-                SplashScreen.quizList.add(new QuizSet(snapshot.c("id").longValue(), snapshot.d("title", String.class), snapshot.d("desc", String.class), snapshot.c("sets").longValue()));
+                SplashScreen.quizList.add(new QuizSet(snapshot.getLong("id").longValue(), snapshot.get("title", String.class), snapshot.get("desc", String.class), snapshot.getLong("sets").longValue()));
             }
         }
         // An empty list stops here. MainActivity is never started without quiz sets.
         if (SplashScreen.quizList.isEmpty()) {
-            Toast.makeText(this.screen, R.string.main_cate_load_error, 0).show();
+            Toast.makeText(this.screen, R.string.main_cate_load_error, Toast.LENGTH_SHORT).show();
             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this.screen);
             alertDialogBuilder.setTitle(this.screen.getResources().getString(R.string.app_name));
             alertDialogBuilder.setMessage(this.screen.getResources().getString(R.string.main_cate_load_error));

@@ -9,9 +9,4 @@ public class CollectionReference extends Query {
     public DocumentReference document(String id) {
         return new DocumentReference(path + "/" + id);
     }
-
-    /** document, under its shrunk name. */
-    public DocumentReference g(String id) {
-        return document(id);
-    }
 }

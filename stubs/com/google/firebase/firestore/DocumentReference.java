@@ -11,9 +11,4 @@ public class DocumentReference {
     public CollectionReference collection(String id) {
         return new CollectionReference(path + "/" + id);
     }
-
-    /** collection, under its shrunk name. */
-    public CollectionReference a(String id) {
-        return collection(id);
-    }
 }

@@ -5,7 +5,7 @@ package com.google.firebase.storage;
 
 import android.net.Uri;
 
-import c.d.b.a.j.g;
+import com.google.android.gms.tasks.Task;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -18,11 +18,11 @@ public class StorageReference {
     }
 
     /** The object's download URL; a task that fails when there is no such object. */
-    public g<Uri> getDownloadUrl() {
+    public Task<Uri> getDownloadUrl() {
         File file = new File(System.getProperty(FirebaseStorage.FOLDER_PROPERTY, ""), url.getAuthority() + url.getPath());
         if (!file.isFile()) {
-            return new g<>(null, new FileNotFoundException("No object at " + url));
+            return new Task<>(null, new FileNotFoundException("No object at " + url));
         }
-        return new g<>(Uri.parse("http://localhost/" + url.getAuthority() + url.getPath()), null);
+        return new Task<>(Uri.parse("http://localhost/" + url.getAuthority() + url.getPath()), null);
     }
 }

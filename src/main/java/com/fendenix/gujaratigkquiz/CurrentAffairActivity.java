@@ -12,27 +12,32 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.lifecycle.LiveData;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.appcompat.app.AppCompatDelegate;
-
 import app.model.NewsItem;
 
-import c.b.a.a.c.h;
-import c.d.b.a.a.b_2;
-import c.d.d.g.d_2;
-import c.d.d.g.f;
-import c.d.d.i.i;
-import c.d.d.i.u;
-import c.d.d.i.z;
-
+import com.firebase.ui.firestore.ClassSnapshotParser;
+import com.firebase.ui.firestore.paging.DefaultSnapshotDiffCallback;
+import com.firebase.ui.firestore.paging.FirestoreDataSource;
 import com.firebase.ui.firestore.paging.FirestorePagingAdapter;
+import com.firebase.ui.firestore.paging.FirestorePagingOptions;
+import com.firebase.ui.firestore.paging.LoadingState;
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.Query;
+import com.google.firebase.firestore.Source;
 
 import java.text.SimpleDateFormat;
-import java.util.concurrent.Executor;
 
 /**
  * Paged list of news from the Firestore collection "CurrentAffair", newest pub_date first.
@@ -40,9 +45,9 @@ import java.util.concurrent.Executor;
 public class CurrentAffairActivity extends BaseActivity{
 
     public RecyclerView recyclerView;
-    public i firestore;
+    public FirebaseFirestore firestore;
     public FirestorePagingAdapter adapter;
-    public d_2 databaseReference;
+    public DatabaseReference databaseReference;
     public boolean nightMode2;
 
     public AdView adView;
@@ -76,7 +81,7 @@ public class CurrentAffairActivity extends BaseActivity{
         adLayout = (LinearLayout) findViewById(R.id.admob_bottom_add_layout);
         adView = (AdView) findViewById(R.id.ad_bottom_view);
         // The ad row becomes visible only when the listener's e() callback runs.
-        adView.setAdListener(new b_2() {
+        adView.setAdListener(new AdListener() {
 
             @Override
             public void e() {
@@ -86,47 +91,50 @@ public class CurrentAffairActivity extends BaseActivity{
         c.d.b.a.a.d_2 adRequest = new c.d.b.a.a.d_2.a_2().a();
         adView.a(adRequest);
 
-        firestore = i.b();
-        databaseReference = f.a().b();
-        databaseReference.a(true);
-        final z s = z.DEFAULT;
+        firestore = FirebaseFirestore.getInstance();
+        databaseReference = FirebaseDatabase.getInstance().getReference();
+        databaseReference.keepSynced(true);
 
         recyclerView = findViewById(R.id.recycleview);
         // Sorting on pub_date means documents without that field do not appear in the list.
-        u q = firestore.a("CurrentAffair").e("pub_date", u.a_2.DESCENDING);
-        b.q.j.d_2 config = new b.q.j.d_2(15, 15, true, 15, null);
+        Query q = firestore.collection("CurrentAffair").orderBy("pub_date", Query.Direction.DESCENDING);
+        PagedList.Config config = new PagedList.Config.Builder()
+                .setPageSize(15)
+                .setPrefetchDistance(15)
+                .setEnablePlaceholders(true)
+                .setInitialLoadSizeHint(15)
+                .build();
 
-        c.b.a.a.a_2<NewsItem> parser = new c.b.a.a.a_2<>(NewsItem.class);
-        c.b.a.a.c.b_2.e_2 dataSourceFactory = new c.b.a.a.c.b_2.e_2(q, s);
-        Executor fetchExecutor = b.c.a.a.a_2.e;
-        Executor notifyExecutor = b.c.a.a.a_2.d;
-        LiveData pagedData = new b.q.f(fetchExecutor, null, dataSourceFactory, config, notifyExecutor, fetchExecutor).b_4;
+        ClassSnapshotParser<NewsItem> parser = new ClassSnapshotParser<>(NewsItem.class);
+        FirestoreDataSource.Factory dataSourceFactory = new FirestoreDataSource.Factory(q, Source.DEFAULT);
+        LiveData<PagedList<DocumentSnapshot>> pagedData = new LivePagedListBuilder<>(dataSourceFactory, config)
+                .setFetchExecutor(ArchTaskExecutor.getIOThreadExecutor())
+                .build();
         if (pagedData == null) {
             throw new IllegalStateException("Must call setQuery() before calling build().");
         }
-        c.b.a.a.c.a_2<NewsItem> diffCallback = new c.b.a.a.c.a_2<>(parser);
-        h<NewsItem> options = new h<>(pagedData, parser, diffCallback, this, null);
+        DefaultSnapshotDiffCallback<NewsItem> diffCallback = new DefaultSnapshotDiffCallback<>(parser);
+        FirestorePagingOptions<NewsItem> options = new FirestorePagingOptions<>(pagedData, parser, diffCallback, this);
 
         adapter = new FirestorePagingAdapter<NewsItem, NewsViewHolder>(options) {
-            @Override public NewsViewHolder n(ViewGroup viewGroup, int i) {
+            @Override public NewsViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
                 return createNewsViewHolder(viewGroup);
             }
-            @Override public void u(NewsViewHolder viewHolder, int position, NewsItem item) {
+            @Override public void onBindViewHolder(NewsViewHolder viewHolder, int position, NewsItem item) {
                 bindNewsItem(viewHolder,  item);
             }
-            @Override public void v(c.b.a.a.c.i status) {
-                // Status is matched by ordinal, so reordering its enum changes which branch runs.
-                // On 3 the screen leaves only when h() is 0, with an error toast; on 4 it always
-                // returns to MainActivity.
-                switch (status.ordinal()) {
-                    case 3:
-                        if (h() == 0) {
+            @Override public void onLoadingStateChanged(LoadingState status) {
+                // On FINISHED the screen leaves only when getItemCount() is 0, with an error
+                // toast; on ERROR it always returns to MainActivity.
+                switch (status) {
+                    case FINISHED:
+                        if (getItemCount() == 0) {
                             Toast.makeText(CurrentAffairActivity.this, R.string.currentnews_fetch_error, Toast.LENGTH_SHORT).show();
                             startActivity(new Intent(CurrentAffairActivity.this,MainActivity.class));
                             finish();
                         }
                         break;
-                    case 4:
+                    case ERROR:
                         startActivity(new Intent(CurrentAffairActivity.this,MainActivity.class));
                         finish();
                         break;

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import androidx.multidex.MultiDex;
 
-import c.d.d.g.f;
+import com.google.firebase.database.FirebaseDatabase;
 
 /**
  * Runs before any activity starts, so setup here applies to the whole app.
@@ -22,6 +22,6 @@ public class GujaratiGkQuiz extends Application {
     public void onCreate() {
         super.onCreate();
         //enable persistence so data is available offline
-        f.a().c(true);
+        FirebaseDatabase.getInstance().setPersistenceEnabled(true);
     }
 }

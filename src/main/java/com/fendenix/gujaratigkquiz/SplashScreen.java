@@ -21,13 +21,13 @@ import app.model.QuizSet;
 import app.model.SubjectItem;
 import app.ui.OneLinerCategoriesCallback;
 
-import c.d.b.a.j.c_2;
-import c.d.b.a.j.g;
-import c.d.d.g.d_2;
-import c.d.d.g.f;
-import c.d.d.i.i;
-import c.d.d.i.v;
-import c.d.d.i.w;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.QueryDocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ import java.util.List;
  */
 public class SplashScreen extends AppCompatActivity {
 
-    public d_2 remoteConfig;
+    public DatabaseReference databaseReference;
     public TextView dateView;
 
     /**
@@ -54,7 +54,7 @@ public class SplashScreen extends AppCompatActivity {
 
     public Boolean firstTime;
 
-    public i database;
+    public FirebaseFirestore database;
 
     /**
      * Both dialog retry buttons call this. It re-runs the whole connectivity check.
@@ -144,9 +144,9 @@ public class SplashScreen extends AppCompatActivity {
         String todayDate = dateFormat.format(calendar.getTime());
         dateView.setText(todayDate);
 
-        database = i.b();
-        this.remoteConfig = f.a().b();
-        remoteConfig.a(true);
+        database = FirebaseFirestore.getInstance();
+        databaseReference = FirebaseDatabase.getInstance().getReference();
+        databaseReference.keepSynced(true);
 
         SharedPreferences sharedPref = getPreferences(0);
         firstTime = sharedPref.getBoolean("firstTime", true);
@@ -192,15 +192,15 @@ public class SplashScreen extends AppCompatActivity {
         // callback runs, the list is empty.
         subjectList.clear();
 
-        database.a("SubjectCategorie").b().a(new c_2<w>() {
+        database.collection("SubjectCategorie").get().addOnCompleteListener(new OnCompleteListener<QuerySnapshot>() {
             @Override
-            public void b(g<w> task) {
+            public void onComplete(Task<QuerySnapshot> task) {
                 // A failed query leaves the list empty, so it gets the same dialog as no subjects.
-                if (task.h()) {
-                    for (v entry : (w) task.f()) {
+                if (task.isSuccessful()) {
+                    for (QueryDocumentSnapshot entry : task.getResult()) {
                         // "id" must hold a Long. Any other type throws ClassCastException, and a
                         // null value throws on longValue().
-                        subjectList.add(new SubjectItem(((Long) entry.c("id")).longValue(), (String) entry.d("title", String.class), (String) entry.d("desc", String.class)));
+                        subjectList.add(new SubjectItem(entry.getLong("id").longValue(), entry.get("title", String.class), entry.get("desc", String.class)));
                     }
                 }
                 // With no subjects, the paper query is skipped and the user chooses between
@@ -234,7 +234,7 @@ public class SplashScreen extends AppCompatActivity {
                 // Cleared before the second query is registered, so entries from an earlier
                 // attempt are not repeated.
                 paperList.clear();
-                database.a("PaperCategories").b().a(new OneLinerCategoriesCallback(SplashScreen.this));
+                database.collection("PaperCategories").get().addOnCompleteListener(new OneLinerCategoriesCallback(SplashScreen.this));
 
             }
         });

@@ -9,9 +9,8 @@ import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
-import c.d.d.i.i;
-
 import com.fendenix.gujaratigkquiz.quiz.QuizPlay;
+import com.google.firebase.firestore.FirebaseFirestore;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -42,16 +41,16 @@ public abstract class AppTest {
         SplashScreen.pendingList.clear();
         SplashScreen.quizList.clear();
         QuizPlay.list.clear();
-        i.failing.clear();
+        FirebaseFirestore.failing.clear();
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
-        System.clearProperty(i.DATA_PROPERTY);
+        System.clearProperty(FirebaseFirestore.DATA_PROPERTY);
     }
 
     /** Seeds the database: document path to fields, in lenient JSON ('quotes' and bare keys). */
     public void seed(String json) throws Exception {
         File file = folder.newFile();
         Files.write(file.toPath(), json.getBytes(StandardCharsets.UTF_8));
-        System.setProperty(i.DATA_PROPERTY, file.getPath());
+        System.setProperty(FirebaseFirestore.DATA_PROPERTY, file.getPath());
     }
 
     public static <T extends Activity> T start(Class<T> screen, Intent intent) {

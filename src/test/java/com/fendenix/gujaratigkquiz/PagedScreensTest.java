@@ -11,13 +11,12 @@ import android.widget.TextView;
 import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.d.d.i.e_2;
-import c.d.d.i.i;
-
 import com.fendenix.gujaratigkquiz.oneliner.OneLQuestionActivity;
 import com.fendenix.gujaratigkquiz.paper.QuestionPaperActivity;
 import com.fendenix.gujaratigkquiz.subject.SubjectTopicActivity;
 import com.fendenix.gujaratigkquiz.subject.TopicDataActivity;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.FirebaseFirestore;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -117,7 +116,7 @@ public class PagedScreensTest extends AppTest {
             for (int row = 0; row < 40; row++) {
                 // one-liners newest first, topics in id order
                 String title = screen == 0 ? "q" + (49 - row) : "t" + (10 + row);
-                assertEquals(title, ((e_2) adapter.getCurrentList().get(row)).data.get("title"));
+                assertEquals(title, ((DocumentSnapshot) adapter.getCurrentList().get(row)).data.get("title"));
             }
         }
     }
@@ -147,16 +146,16 @@ public class PagedScreensTest extends AppTest {
             Class<? extends Activity> screen = (Class<? extends Activity>) branch[0];
             expect(start(screen), branch[3], branch[4]);
 
-            i.failing.add((String) branch[2]);
+            FirebaseFirestore.failing.add((String) branch[2]);
             expect(start(screen), branch[5], branch[6]);
-            i.failing.clear();
+            FirebaseFirestore.failing.clear();
 
             seed("{'" + branch[2] + "/D1': {title: 't', desc: 'd', question: 'q', answer: 'a', paperName: 'p', pub_date: {$date: '2024-01-01'}, pyear: {$date: '2024-01-01'}}}");
             Activity shown = start(screen);
             rows(shown, (Integer) branch[1], 1);
             shown.onBackPressed();
             expect(shown, null, branch[7]);
-            System.clearProperty(i.DATA_PROPERTY);
+            System.clearProperty(FirebaseFirestore.DATA_PROPERTY);
         }
     }
 }

@@ -12,11 +12,10 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import c.d.d.i.i;
-
 import com.fendenix.gujaratigkquiz.quiz.QuizPlay;
 import com.fendenix.gujaratigkquiz.quiz.ScoredActivity;
 import com.fendenix.gujaratigkquiz.quiz.SetsActivity;
+import com.google.firebase.firestore.FirebaseFirestore;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -121,7 +120,7 @@ public class QuizTest extends AppTest {
         for (boolean failed : new boolean[]{false, true}) {
             if (failed) {
                 seed(SET2);
-                i.failing.add("GkQuiz/CAT4/SET2");
+                FirebaseFirestore.failing.add("GkQuiz/CAT4/SET2");
             }
             QuizPlay play = start(QuizPlay.class, quiz(QuizPlay.class));
             idle();

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import c.d.d.i.i;
+import com.google.firebase.firestore.FirebaseFirestore;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -27,7 +27,7 @@ import java.io.OutputStream;
 public class StartApp extends AppTest {
     @Test
     public void start() throws Exception {
-        System.setProperty(i.DATA_PROPERTY, "stubs/firestore-sample.json");
+        System.setProperty(FirebaseFirestore.DATA_PROPERTY, "stubs/firestore-sample.json");
         SplashScreen splash = start(SplashScreen.class);
         String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);

@@ -13,7 +13,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.widget.TextView;
 
-import c.d.d.i.i;
+import com.google.firebase.firestore.FirebaseFirestore;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -96,7 +96,7 @@ public class StartTest extends AppTest {
                 freshApp();
                 seed(failed ? CATEGORIES : CATEGORIES.replace("'" + missing + "/", "'Other" + missing + "/"));
                 if (failed) {
-                    i.failing.add(missing);
+                    FirebaseFirestore.failing.add(missing);
                 }
                 SplashScreen splash = grantedSplash();
                 idle();

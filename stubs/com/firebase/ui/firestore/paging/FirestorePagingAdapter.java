@@ -1,10 +1,6 @@
 // Stand-in for FirebaseUI's FirestorePagingAdapter, on the real paging library: it observes the
 // options' paged documents with their owner, binds parsed models and reports the loading state.
-// Callers override either the real names or the shrunk ones: n (onCreateViewHolder), u (bind),
-// v (loading state), and call h() (getItemCount).
 package com.firebase.ui.firestore.paging;
-
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.arch.core.util.Function;
@@ -15,45 +11,33 @@ import androidx.paging.PagedList;
 import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.a.a.c.b_2;
-import c.b.a.a.c.h;
-import c.b.a.a.c.i;
-import c.d.d.i.e_2;
+import com.google.firebase.firestore.DocumentSnapshot;
 
-public abstract class FirestorePagingAdapter<T, VH extends RecyclerView.ViewHolder> extends PagedListAdapter<e_2, VH> {
-    public final h<T> options;
+public abstract class FirestorePagingAdapter<T, VH extends RecyclerView.ViewHolder> extends PagedListAdapter<DocumentSnapshot, VH> {
+    public final FirestorePagingOptions<T> options;
 
-    public FirestorePagingAdapter(h<T> options) {
+    public FirestorePagingAdapter(FirestorePagingOptions<T> options) {
         super(options.diffCallback);
         this.options = options;
-        // The list is observed first, so a state reaches v() only once the rows it reports are in.
-        options.data.observe(options.owner, new Observer<PagedList<e_2>>() {
+        // The list is observed first, so a state reaches onLoadingStateChanged only once the rows
+        // it reports are in.
+        options.data.observe(options.owner, new Observer<PagedList<DocumentSnapshot>>() {
             @Override
-            public void onChanged(PagedList<e_2> documents) {
+            public void onChanged(PagedList<DocumentSnapshot> documents) {
                 submitList(documents);
             }
         });
-        Transformations.switchMap(options.data, new Function<PagedList<e_2>, LiveData<i>>() {
+        Transformations.switchMap(options.data, new Function<PagedList<DocumentSnapshot>, LiveData<LoadingState>>() {
             @Override
-            public LiveData<i> apply(PagedList<e_2> documents) {
-                return ((b_2) documents.getDataSource()).state;
+            public LiveData<LoadingState> apply(PagedList<DocumentSnapshot> documents) {
+                return ((FirestoreDataSource) documents.getDataSource()).state;
             }
-        }).observe(options.owner, new Observer<i>() {
+        }).observe(options.owner, new Observer<LoadingState>() {
             @Override
-            public void onChanged(i state) {
-                v(state);
+            public void onChanged(LoadingState state) {
+                onLoadingStateChanged(state);
             }
         });
-    }
-
-    @NonNull
-    @Override
-    public VH onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return n(parent, viewType);
-    }
-
-    public VH n(ViewGroup parent, int viewType) {
-        throw new UnsupportedOperationException("Override onCreateViewHolder or n");
     }
 
     @Override
@@ -61,21 +45,8 @@ public abstract class FirestorePagingAdapter<T, VH extends RecyclerView.ViewHold
         onBindViewHolder(holder, position, options.parser.parseSnapshot(getItem(position)));
     }
 
-    public void onBindViewHolder(@NonNull VH holder, int position, @NonNull T model) {
-        u(holder, position, model);
-    }
-
-    public void u(VH holder, int position, T model) {
-    }
+    public abstract void onBindViewHolder(@NonNull VH holder, int position, @NonNull T model);
 
     public void onLoadingStateChanged(@NonNull LoadingState state) {
-    }
-
-    public void v(i state) {
-        onLoadingStateChanged(LoadingState.values()[state.ordinal()]);
-    }
-
-    public int h() {
-        return getItemCount();
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in for FirebaseUI's FirestorePagingOptions under its real name, built on c.b.a.a.c.h.
+// Stand-in for FirebaseUI's FirestorePagingOptions: the paged documents, the parser that makes
+// models of them, the diff callback and the lifecycle owner the adapter observes with.
 package com.firebase.ui.firestore.paging;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -6,27 +7,33 @@ import androidx.lifecycle.LiveData;
 import androidx.paging.LivePagedListBuilder;
 import androidx.paging.PagedList;
 
-import c.b.a.a.a_2;
-import c.b.a.a.c.b_2;
-import c.b.a.a.c.h;
-import c.d.d.i.e_2;
-import c.d.d.i.z;
-
+import com.firebase.ui.firestore.ClassSnapshotParser;
+import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.Query;
+import com.google.firebase.firestore.Source;
 
-public class FirestorePagingOptions<T> extends h<T> {
-    public FirestorePagingOptions(LiveData<PagedList<e_2>> data, a_2<T> parser, LifecycleOwner owner) {
-        super(data, parser, new c.b.a.a.c.a_2<>(parser), owner, null);
+public class FirestorePagingOptions<T> {
+    public final LiveData<PagedList<DocumentSnapshot>> data;
+    public final ClassSnapshotParser<T> parser;
+    public final DefaultSnapshotDiffCallback<T> diffCallback;
+    public final LifecycleOwner owner;
+
+    public FirestorePagingOptions(LiveData<PagedList<DocumentSnapshot>> data, ClassSnapshotParser<T> parser,
+                                  DefaultSnapshotDiffCallback<T> diffCallback, LifecycleOwner owner) {
+        this.data = data;
+        this.parser = parser;
+        this.diffCallback = diffCallback;
+        this.owner = owner;
     }
 
     public static class Builder<T> {
-        public LiveData<PagedList<e_2>> data;
-        public a_2<T> parser;
+        public LiveData<PagedList<DocumentSnapshot>> data;
+        public ClassSnapshotParser<T> parser;
         public LifecycleOwner owner;
 
         public Builder<T> setQuery(Query query, PagedList.Config config, Class<T> modelClass) {
-            data = new LivePagedListBuilder<>(new b_2.e_2(query, z.DEFAULT), config).build();
-            parser = new a_2<>(modelClass);
+            data = new LivePagedListBuilder<>(new FirestoreDataSource.Factory(query, Source.DEFAULT), config).build();
+            parser = new ClassSnapshotParser<>(modelClass);
             return this;
         }
 
@@ -36,7 +43,7 @@ public class FirestorePagingOptions<T> extends h<T> {
         }
 
         public FirestorePagingOptions<T> build() {
-            return new FirestorePagingOptions<>(data, parser, owner);
+            return new FirestorePagingOptions<>(data, parser, new DefaultSnapshotDiffCallback<>(parser), owner);
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for FirebaseUI's LoadingState under its real name; c.b.a.a.c.i is the same states by ordinal.
+// Stand-in for FirebaseUI's paging LoadingState.
 package com.firebase.ui.firestore.paging;
 
 public enum LoadingState {

@@ -10,27 +10,33 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.lifecycle.LiveData;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.AppCompatDelegate;
-
 import app.model.ShortQuestion;
 
-import c.d.d.g.d_2;
-import c.d.d.g.f;
-import c.d.d.i.i;
-import c.d.d.i.u;
-import c.d.d.i.z;
-
-import com.firebase.ui.firestore.paging.FirestorePagingAdapter;
-import com.google.android.gms.ads.AdView;
 import com.fendenix.gujaratigkquiz.OneLinerActivity;
 import com.fendenix.gujaratigkquiz.R;
-
-import java.util.concurrent.Executor;
+import com.firebase.ui.firestore.ClassSnapshotParser;
+import com.firebase.ui.firestore.paging.DefaultSnapshotDiffCallback;
+import com.firebase.ui.firestore.paging.FirestoreDataSource;
+import com.firebase.ui.firestore.paging.FirestorePagingAdapter;
+import com.firebase.ui.firestore.paging.FirestorePagingOptions;
+import com.firebase.ui.firestore.paging.LoadingState;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdView;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.Query;
+import com.google.firebase.firestore.Source;
 
 /**
  * Lists the one-liner questions of one category, paged from Firestore. Back, or a failed load,
@@ -38,9 +44,9 @@ import java.util.concurrent.Executor;
  */
 public class OneLQuestionActivity extends AppCompatActivity {
 
-    public i firestore;
+    public FirebaseFirestore firestore;
     public RecyclerView questionList;
-    public d_2 firebaseSettings;
+    public DatabaseReference databaseReference;
     public FirestorePagingAdapter adapter;
     public long categoryId;
 
@@ -67,7 +73,7 @@ public class OneLQuestionActivity extends AppCompatActivity {
         adLayout = (LinearLayout) findViewById(R.id.admob_bottom_add_layout);
         adView = (AdView) findViewById(R.id.ad_bottom_view);
         // The bottom ad row is made visible only from this listener callback.
-        adView.setAdListener(new c.d.b.a.a.b_2() {
+        adView.setAdListener(new AdListener() {
             @Override
             public void e() {
                 adLayout.setVisibility(View.VISIBLE);
@@ -76,9 +82,9 @@ public class OneLQuestionActivity extends AppCompatActivity {
         c.d.b.a.a.d_2 adRequest = new c.d.b.a.a.d_2.a_2().a();
         adView.a(adRequest);
 
-        firestore = i.b();
-        firebaseSettings = f.a().b();
-        firebaseSettings.a(true);
+        firestore = FirebaseFirestore.getInstance();
+        databaseReference = FirebaseDatabase.getInstance().getReference();
+        databaseReference.keepSynced(true);
 
         // With no extra the id defaults to 1; id 7 becomes document CAT7 in the query below.
         categoryId = getIntent().getLongExtra("Categories_Id", 1l);
@@ -87,41 +93,45 @@ public class OneLQuestionActivity extends AppCompatActivity {
 
         // Questions under OneLinerCategories/CAT<id>/ONELINERQUESTION, ordered by pub_date
         // descending so the newest come first.
-        u query = firestore.a("OneLinerCategories").g(new StringBuilder().append("CAT").append(categoryId).toString()).a("ONELINERQUESTION").e("pub_date", u.a_2.DESCENDING);
-        b.q.j.d_2 config = new b.q.j.d_2(30, 30, true, 30, null);
-        z source = z.DEFAULT;
-        c.b.a.a.a_2 parser = new c.b.a.a.a_2<>(ShortQuestion.class);
-        c.b.a.a.c.b_2.e_2 dataSourceFactory = new c.b.a.a.c.b_2.e_2(query, source);
-        Executor fetchExecutor = b.c.a.a.a_2.e;
-        Executor notifyExecutor = b.c.a.a.a_2.d;
+        Query query = firestore.collection("OneLinerCategories").document(new StringBuilder().append("CAT").append(categoryId).toString()).collection("ONELINERQUESTION").orderBy("pub_date", Query.Direction.DESCENDING);
+        PagedList.Config config = new PagedList.Config.Builder()
+                .setPageSize(30)
+                .setPrefetchDistance(30)
+                .setEnablePlaceholders(true)
+                .setInitialLoadSizeHint(30)
+                .build();
+        ClassSnapshotParser<ShortQuestion> parser = new ClassSnapshotParser<>(ShortQuestion.class);
+        FirestoreDataSource.Factory dataSourceFactory = new FirestoreDataSource.Factory(query, Source.DEFAULT);
         // Paged list data for the query
-        LiveData pagedListData = new b.q.f(fetchExecutor, null, dataSourceFactory, config, notifyExecutor, fetchExecutor).b_4;
+        LiveData<PagedList<DocumentSnapshot>> pagedListData = new LivePagedListBuilder<>(dataSourceFactory, config)
+                .setFetchExecutor(ArchTaskExecutor.getIOThreadExecutor())
+                .build();
         // Stops during onCreate rather than attaching an adapter that has no paged data.
         if (pagedListData == null) {
             throw new IllegalStateException("Must call setQuery() before calling build().");
         }
-        c.b.a.a.c.a_2 diffCallback = new c.b.a.a.c.a_2<>(parser);
-        c.b.a.a.c.h options = new c.b.a.a.c.h<>(pagedListData, parser, diffCallback, this, null);
+        DefaultSnapshotDiffCallback<ShortQuestion> diffCallback = new DefaultSnapshotDiffCallback<>(parser);
+        FirestorePagingOptions<ShortQuestion> options = new FirestorePagingOptions<>(pagedListData, parser, diffCallback, this);
         adapter = new FirestorePagingAdapter<ShortQuestion, QuestionViewHolder>(options) {
             @Override
-            public QuestionViewHolder n(ViewGroup group, int i) {
+            public QuestionViewHolder onCreateViewHolder(ViewGroup group, int i) {
                 return createViewHolder(group);
             }
 
             @Override
-            public void v(c.b.a.a.c.i state) {
-                // Loading states 4 and 3 (the latter only with no items) send the user back with an error.
-                switch (state.ordinal()) {
-                    case 4:
+            public void onLoadingStateChanged(LoadingState state) {
+                // ERROR, and FINISHED with no items, send the user back with an error.
+                switch (state) {
+                    case ERROR:
                         Toast.makeText(OneLQuestionActivity.this, R.string.paper_fetch_error, Toast.LENGTH_SHORT).show();
                         Intent i = new Intent(OneLQuestionActivity.this, OneLinerActivity.class);
                         startActivity(i);
                         // Finishing after the start keeps this failed screen off the back stack.
                         finish();
                         break;
-                    case 3:
+                    case FINISHED:
                         // Returning here keeps rows that are already loaded on screen.
-                        if (h() != 0) {
+                        if (getItemCount() != 0) {
                             return;
                         }
                         Toast.makeText(OneLQuestionActivity.this, R.string.paper_fetch_error, Toast.LENGTH_SHORT).show();
@@ -135,7 +145,7 @@ public class OneLQuestionActivity extends AppCompatActivity {
             }
 
             @Override
-            public void u(QuestionViewHolder holder, int position, ShortQuestion question) {
+            public void onBindViewHolder(QuestionViewHolder holder, int position, ShortQuestion question) {
                 bindQuestion(holder, question);
             }
 

@@ -12,18 +12,17 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
-import c.d.d.g.d_2;
-import c.d.d.g.f;
-import c.d.d.i.i;
-
 import app.model.McqQuestion;
 import app.quiz.QuizLoadCallback;
 import app.quiz.QuizPlayUpdater;
 
-import com.google.android.gms.ads.AdView;
 import com.fendenix.gujaratigkquiz.BaseActivity;
 import com.fendenix.gujaratigkquiz.QuizActivity;
 import com.fendenix.gujaratigkquiz.R;
+import com.google.android.gms.ads.AdView;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.firestore.FirebaseFirestore;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,14 +35,14 @@ public class QuizPlay extends BaseActivity implements View.OnClickListener{
     public boolean isRun;
     public CountDownTimer countDownTimer;
     public AdView adView;
-    public i database;
+    public FirebaseFirestore database;
     public static List<McqQuestion> list = new ArrayList<>();
 
     public long categoryId;
     public int setId;
     public Boolean nightMode;
     public long setsId;
-    public d_2 adConfiguration;
+    public DatabaseReference databaseReference;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -61,15 +60,15 @@ public class QuizPlay extends BaseActivity implements View.OnClickListener{
         });
         c.d.b.a.a.d_2 adRequest = new c.d.b.a.a.d_2.a_2().a();
         adView.a(adRequest);
-        database = i.b();
+        database = FirebaseFirestore.getInstance();
         // Missing extras fall back to 1.
         categoryId = getIntent().getLongExtra("Categories_Id", 1);
         setId = getIntent().getIntExtra("setId", 1);
         setsId = getIntent().getLongExtra("Sets", 1);
         preferences = getSharedPreferences("nightModeSession", MODE_PRIVATE);
         nightMode = preferences.getBoolean("mode", false);
-        adConfiguration = f.a().b();
-        adConfiguration.a(true);
+        databaseReference = FirebaseDatabase.getInstance().getReference();
+        databaseReference.keepSynced(true);
         txtQuatypeNumber = findViewById(R.id.txt_quaTypeNumber);
         txtQuestion = findViewById(R.id.txt_qua);
         txtTimer = findViewById(R.id.txt_timer);
@@ -88,7 +87,7 @@ public class QuizPlay extends BaseActivity implements View.OnClickListener{
         list.clear();
         // Questions are looked up under GkQuiz, then "CAT" plus the category id, then "SET" plus
         // the set number, e.g. CAT3 then SET2.
-        database.a("GkQuiz").g("CAT" + categoryId).a("SET" + setId).b().a(new QuizLoadCallback(this));
+        database.collection("GkQuiz").document("CAT" + categoryId).collection("SET" + setId).get().addOnCompleteListener(new QuizLoadCallback(this));
     }
 
     public static void animateViewFor(QuizPlay quizPlay, View view, int i, int i2) {

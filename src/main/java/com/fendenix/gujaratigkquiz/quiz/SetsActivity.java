@@ -13,19 +13,18 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
-import c.d.d.g.d_2;
-import c.d.d.g.f;
-import c.d.d.i.i;
-
-import com.google.android.gms.ads.AdView;
 import com.fendenix.gujaratigkquiz.BaseActivity;
 import com.fendenix.gujaratigkquiz.QuizActivity;
 import com.fendenix.gujaratigkquiz.R;
+import com.google.android.gms.ads.AdView;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.firestore.FirebaseFirestore;
 
 public class SetsActivity extends BaseActivity {
 
     public AdView bottomAdView;
-    public d_2 adConfiguration;
+    public DatabaseReference databaseReference;
     public long categoryId;
     public long setCount;
     public GridView setsGrid;
@@ -51,11 +50,9 @@ public class SetsActivity extends BaseActivity {
         setCount = getIntent().getLongExtra("Sets", 1);
 
         setsGrid = findViewById(R.id.set_gridView);
-        i.b();
-        adConfiguration = f.a().b();
-        adConfiguration.a(true);
-
-
+        FirebaseFirestore.getInstance();
+        databaseReference = FirebaseDatabase.getInstance().getReference();
+        databaseReference.keepSynced(true);
 
         // A zero or negative count cannot fill a grid, so the user is told and sent back to
         // QuizActivity.

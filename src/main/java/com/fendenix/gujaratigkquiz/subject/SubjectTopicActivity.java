@@ -12,30 +12,28 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.paging.PagedList;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.appcompat.app.AppCompatDelegate;
-
 import app.model.TopicLink;
 import app.topic.TopicClickListener;
 
-import c.d.d.g.d_2;
-import c.d.d.g.f;
-
+import com.fendenix.gujaratigkquiz.BaseActivity;
+import com.fendenix.gujaratigkquiz.MainActivity;
+import com.fendenix.gujaratigkquiz.R;
+import com.fendenix.gujaratigkquiz.SubjectActivity;
 import com.firebase.ui.firestore.paging.FirestorePagingAdapter;
 import com.firebase.ui.firestore.paging.FirestorePagingOptions;
 import com.firebase.ui.firestore.paging.LoadingState;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.Query;
-import com.fendenix.gujaratigkquiz.BaseActivity;
-import com.fendenix.gujaratigkquiz.MainActivity;
-import com.fendenix.gujaratigkquiz.R;
-import com.fendenix.gujaratigkquiz.SubjectActivity;
 
 import java.util.Random;
 
@@ -47,7 +45,7 @@ public class SubjectTopicActivity extends BaseActivity {
 
     public AdView adView;
     public FirebaseFirestore firestore;
-    public d_2 config;
+    public DatabaseReference databaseReference;
     public long categoryId;
     public LinearLayout adLayout;
     // false while the dark theme is active
@@ -103,9 +101,8 @@ public class SubjectTopicActivity extends BaseActivity {
         // Access a Cloud Firestore instance from your Activity
         firestore = FirebaseFirestore.getInstance();
 
-        config = f.a().b();
-        boolean developerModeEnabled = true;
-        config.a(developerModeEnabled);
+        databaseReference = FirebaseDatabase.getInstance().getReference();
+        databaseReference.keepSynced(true);
 
         adLayout = findViewById(R.id.admob_bottom_add_layout);
 

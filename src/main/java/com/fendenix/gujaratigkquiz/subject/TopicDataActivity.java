@@ -18,17 +18,16 @@ import androidx.appcompat.app.AppCompatDelegate;
 import app.topic.TopicFailureListener;
 import app.topic.TopicPdfListener;
 
-import c.d.d.g.d_2;
-import c.d.d.g.f;
-
+import com.fendenix.gujaratigkquiz.BaseActivity;
+import com.fendenix.gujaratigkquiz.R;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.storage.FirebaseStorage;
-import com.fendenix.gujaratigkquiz.BaseActivity;
-import com.fendenix.gujaratigkquiz.R;
 
 import java.io.File;
 
@@ -42,7 +41,7 @@ public class TopicDataActivity extends BaseActivity {
     public AdView adView;
     public LinearLayout adLayout;
     public FirebaseStorage storage;
-    public d_2 config;
+    public DatabaseReference databaseReference;
     public PDFView pdfView;
 
     public String pdfUrl;
@@ -76,9 +75,8 @@ public class TopicDataActivity extends BaseActivity {
         FirebaseFirestore.getInstance();
         storage = FirebaseStorage.getInstance();
 
-        config = f.a().b();
-        boolean developerModeEnabled = true;
-        config.a(developerModeEnabled);
+        databaseReference = FirebaseDatabase.getInstance().getReference();
+        databaseReference.keepSynced(true);
 
         // The url extra must be present, because a null value throws at the isEmpty check below.
         // topicName becomes the local file name.

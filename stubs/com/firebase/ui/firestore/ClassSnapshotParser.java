@@ -1,20 +1,20 @@
-// Stand-in for FirebaseUI's ClassSnapshotParser (c.b.a.a.a_2): a document's fields become a model
-// through its setters or public fields (numbers, strings, dates).
-package c.b.a.a;
+// Stand-in for FirebaseUI's ClassSnapshotParser: a document's fields become a model through its
+// setters or public fields (numbers, strings, dates).
+package com.firebase.ui.firestore;
 
-import c.d.d.i.e_2;
+import com.google.firebase.firestore.DocumentSnapshot;
 
 import java.lang.reflect.Method;
 import java.util.Map;
 
-public class a_2<T> {
+public class ClassSnapshotParser<T> {
     public final Class<T> modelClass;
 
-    public a_2(Class<T> modelClass) {
+    public ClassSnapshotParser(Class<T> modelClass) {
         this.modelClass = modelClass;
     }
 
-    public T parseSnapshot(e_2 snapshot) {
+    public T parseSnapshot(DocumentSnapshot snapshot) {
         try {
             T model = modelClass.getConstructor().newInstance();
             for (Map.Entry<String, Object> field : snapshot.data.entrySet()) {

@@ -1,25 +1,23 @@
-// Stand-in for a Firestore DocumentSnapshot (c.d.d.i.e_2).
-package c.d.d.i;
+// Stand-in for a Firestore DocumentSnapshot.
+package com.google.firebase.firestore;
 
 import java.util.Map;
 
-public class e_2 {
+public class DocumentSnapshot {
     public final String id;
     public final Map<String, Object> data;
 
-    public e_2(String id, Map<String, Object> data) {
+    public DocumentSnapshot(String id, Map<String, Object> data) {
         this.id = id;
         this.data = data;
     }
 
-    /** getLong. */
-    public Long c(String field) {
+    public Long getLong(String field) {
         Number value = (Number) data.get(field);
         return value == null ? null : value.longValue();
     }
 
-    /** get(field, type). */
-    public <T> T d(String field, Class<T> type) {
+    public <T> T get(String field, Class<T> type) {
         return type.cast(data.get(field));
     }
 }

@@ -1,0 +1,6 @@
+// Stand-in for Firestore's Source.
+package com.google.firebase.firestore;
+
+public enum Source {
+    DEFAULT
+}
