@@ -1,6 +1,6 @@
 package net.norvilor;
 
-import e.e_2;
+import okio.Buffer;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -63,10 +63,10 @@ public final class HttpUrl {
         for (int i = pos; i < limit; i++) {
             char c = input.charAt(i);
             if (c == '%' || c == '+' && plusIsSpace) {
-                e_2 out = new e_2();
+                Buffer out = new Buffer();
                 // Copies the unchanged prefix input[pos..i) before decoding begins at the first
                 // escape.
-                out.Q(input, pos, i);
+                out.writeUtf8(input, pos, i);
                 while (i < limit) {
                     int codePoint = input.codePointAt(i);
                     // An escape needs two chars after the '%', e.g. "%41" gives (4 << 4) + 1 =
@@ -75,7 +75,7 @@ public final class HttpUrl {
                         int d1 = hexDigitToInt(input.charAt(i + 1));
                         int d2 = hexDigitToInt(input.charAt(i + 2));
                         if (d1 != -1 && d2 != -1) {
-                            out.M((d1 << 4) + d2);
+                            out.writeByte((d1 << 4) + d2);
                             // This skips both hex digits, and the charCount step below skips the
                             // '%' itself.
                             i += 2;
@@ -83,39 +83,39 @@ public final class HttpUrl {
                             continue;
                         }
                     } else if (codePoint == '+' && plusIsSpace) {
-                        out.M(' ');
+                        out.writeByte(' ');
                         i += Character.charCount(codePoint);
                         continue;
                     }
                     // Other code points are written as their UTF-8 byte values, e.g. U+00E9 gives
                     // 0xC3 0xA9.
                     if (codePoint < 0x80) {
-                        out.M(codePoint);
+                        out.writeByte(codePoint);
                     } else if (codePoint < 0x800) {
-                        out.M((codePoint >> 6) | 0xc0);  // 110xxxxx
-                        out.M(0x80 | (codePoint & 0x3f)); // 10xxxxxx
+                        out.writeByte((codePoint >> 6) | 0xc0);  // 110xxxxx
+                        out.writeByte(0x80 | (codePoint & 0x3f)); // 10xxxxxx
                     } else if (codePoint < 0x10000) {
                         // An unpaired surrogate has no UTF-8 form and becomes '?'.
                         if (codePoint >= 0xd800 && codePoint <= 0xdfff) {
-                            out.M('?');
+                            out.writeByte('?');
                             i += Character.charCount(codePoint);
                             continue;
                         }
-                        out.M((codePoint >> 12) | 0xe0);            // 1110xxxx
-                        out.M(0x80 | ((codePoint >> 6) & 0x3f));    // 10xxxxxx
-                        out.M(0x80 | (codePoint & 0x3f));           // 10xxxxxx
+                        out.writeByte((codePoint >> 12) | 0xe0);            // 1110xxxx
+                        out.writeByte(0x80 | ((codePoint >> 6) & 0x3f));    // 10xxxxxx
+                        out.writeByte(0x80 | (codePoint & 0x3f));           // 10xxxxxx
                     } else if (codePoint <= 0x10ffff) {
-                        out.M((codePoint >> 18) | 0xf0);            // 11110xxx
-                        out.M(0x80 | ((codePoint >> 12) & 0x3f));   // 10xxxxxx
-                        out.M(0x80 | ((codePoint >> 6) & 0x3f));    // 10xxxxxx
-                        out.M(0x80 | (codePoint & 0x3f));           // 10xxxxxx
+                        out.writeByte((codePoint >> 18) | 0xf0);            // 11110xxx
+                        out.writeByte(0x80 | ((codePoint >> 12) & 0x3f));   // 10xxxxxx
+                        out.writeByte(0x80 | ((codePoint >> 6) & 0x3f));    // 10xxxxxx
+                        out.writeByte(0x80 | (codePoint & 0x3f));           // 10xxxxxx
                     } else {
                         throw new IllegalArgumentException("Unexpected code point: "
                                 + Integer.toHexString(codePoint));
                     }
                     i += Character.charCount(codePoint);
                 }
-                return out.A();
+                return out.readUtf8();
             }
         }
         return input.substring(pos, limit);
