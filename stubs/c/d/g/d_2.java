@@ -1,39 +1,48 @@
 // Stand-in: c.d.g.d_2 is a generated message type whose fields are not known here; it parses as an
-// empty message that skips every field.
+// empty message that skips every field, on protobuf-lite's runtime.
 package c.d.g;
+
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 
-public final class d_2 extends m<d_2, Object> implements x {
+public final class d_2 extends GeneratedMessageLite<d_2, d_2.Builder> {
     public static final d_2 h = new d_2();
-    public static volatile z<d_2> PARSER;
+    public static volatile Parser<d_2> PARSER;
 
-    @SuppressWarnings("unchecked")
-    public z<d_2> h() {
-        return (z<d_2>) m(m.i.GET_PARSER, null, null);
+    public static final class Builder extends GeneratedMessageLite.Builder<d_2, Builder> {
+        public Builder() {
+            super(h);
+        }
     }
 
     @Override
-    public Object m(m.i method, Object arg0, Object arg1) {
+    public Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case MERGE_FROM_STREAM:
-                c.d.g.h input = (c.d.g.h) arg0;
+                CodedInputStream input = (CodedInputStream) arg0;
                 try {
-                    int tag = input.p();
-                    while (tag != 0 && input.s(tag)) {
-                        tag = input.p();
+                    int tag = input.readTag();
+                    while (tag != 0 && input.skipField(tag)) {
+                        tag = input.readTag();
                     }
                 } catch (IOException e) {
-                    throw new RuntimeException(new q(e.getMessage()));
+                    throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()));
                 }
                 return h;
             case NEW_MUTABLE_INSTANCE:
                 return new d_2();
+            case NEW_BUILDER:
+                return new Builder();
             case GET_PARSER:
                 if (PARSER == null) {
                     synchronized (d_2.class) {
                         if (PARSER == null) {
-                            PARSER = new m.c_2<>(h);
+                            PARSER = new DefaultInstanceBasedParser<>(h);
                         }
                     }
                 }
@@ -48,11 +57,11 @@ public final class d_2 extends m<d_2, Object> implements x {
     }
 
     @Override
-    public int b() {
+    public int getSerializedSize() {
         return 0;
     }
 
     @Override
-    public void g(c.d.g.i output) {
+    public void writeTo(CodedOutputStream output) {
     }
 }

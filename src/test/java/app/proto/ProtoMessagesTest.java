@@ -9,30 +9,24 @@ import static org.junit.Assert.assertThrows;
 import app.proto.categories.CategoryList;
 import app.proto.geo.GeoPoint;
 
-import c.d.g.a0;
-import c.d.g.c_2;
 import c.d.g.d_2;
-import c.d.g.h;
-import c.d.g.i;
-import c.d.g.k;
-import c.d.g.m;
-import c.d.g.z;
+
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 
 import org.junit.Test;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 
 public class ProtoMessagesTest {
-    static byte[] write(m<?, ?> message) throws Exception {
-        byte[] bytes = new byte[message.b()];
-        message.g(new i(bytes));
-        return bytes;
+    static byte[] write(GeneratedMessageLite<?, ?> message) {
+        return message.toByteArray();
     }
 
-    @SuppressWarnings("unchecked")
-    static <T extends m<T, ?>> T parse(T prototype, byte[] bytes) throws Exception {
-        return ((z<T>) prototype.m(m.i.GET_PARSER, null, null)).parsePartialFrom(new h(bytes), new k());
+    static <T extends GeneratedMessageLite<T, ?>> T parse(T prototype, byte[] bytes) throws Exception {
+        return prototype.getParserForType().parsePartialFrom(bytes);
     }
 
     static GeoPoint point(double latitude, double longitude) {
@@ -46,7 +40,7 @@ public class ProtoMessagesTest {
         CategoryList list = new CategoryList();
         list.number_ = number;
         list.label_ = label;
-        list.entries = new a0<>(new ArrayList<d_2>());
+        list.entries = list.entries.mutableCopyWithCapacity(entries);
         for (int entry = 0; entry < entries; entry++) {
             list.entries.add(new d_2());
         }
@@ -62,20 +56,20 @@ public class ProtoMessagesTest {
         assertEquals(-2.0, parsed.longitude_, 0);
 
         GeoPoint merged = new GeoPoint();
-        merged.m(m.i.MERGE_FROM_STREAM, new h(bytes), new k());
+        merged.dynamicMethod(MethodToInvoke.MERGE_FROM_STREAM, CodedInputStream.newInstance(bytes), ExtensionRegistryLite.getEmptyRegistry());
         assertEquals(-2.0, merged.longitude_, 0);
     }
 
     @Test
     public void geoPointLeavesUnsetFieldsOutAndMergesTheOthersSetValues() throws Exception {
         assertArrayEquals(new byte[]{17, 0, 0, 0, 0, 0, 0, 0x14, 0x40}, write(point(0.0, 5.0)));
-        assertEquals(0, point(0.0, 0.0).b());
+        assertEquals(0, point(0.0, 0.0).getSerializedSize());
 
         GeoPoint mine = point(1.0, 0.0);
-        mine.m(m.i.VISIT, m.h.a, point(0.0, 2.0));
+        mine = mine.toBuilder().mergeFrom(point(0.0, 2.0)).buildPartial();
         assertEquals(1.0, mine.latitude_, 0);
         assertEquals(2.0, mine.longitude_, 0);
-        mine.m(m.i.VISIT, m.h.a, point(3.0, 0.0));
+        mine = mine.toBuilder().mergeFrom(point(3.0, 0.0)).buildPartial();
         assertEquals(3.0, mine.latitude_, 0);
         assertEquals(2.0, mine.longitude_, 0);
     }
@@ -98,16 +92,16 @@ public class ProtoMessagesTest {
     public void aParsedListIsImmutableAndCopiedBeforeItGrows() throws Exception {
         byte[] bytes = write(list(7, "Gujarat", 2));
         CategoryList parsed = parse(CategoryList.DEFAULT_INSTANCE, bytes);
-        assertFalse(((c_2<?>) parsed.entries).c);
+        assertFalse(parsed.entries.isModifiable());
         assertThrows(UnsupportedOperationException.class, () -> parsed.entries.add(new d_2()));
 
         Object frozen = parsed.entries;
-        parsed.m(m.i.MERGE_FROM_STREAM, new h(bytes), new k());
+        parsed.dynamicMethod(MethodToInvoke.MERGE_FROM_STREAM, CodedInputStream.newInstance(bytes), ExtensionRegistryLite.getEmptyRegistry());
         assertEquals(4, parsed.entries.size());
         assertNotSame(frozen, parsed.entries);
 
         CategoryList other = parse(CategoryList.DEFAULT_INSTANCE, write(list(0, "Rajkot", 1)));
-        other.m(m.i.VISIT, m.h.a, parse(CategoryList.DEFAULT_INSTANCE, bytes));
+        other = other.toBuilder().mergeFrom(parse(CategoryList.DEFAULT_INSTANCE, bytes)).buildPartial();
         assertEquals(7, other.number_);
         assertEquals("Gujarat", other.label_);
         assertEquals(3, other.entries.size());

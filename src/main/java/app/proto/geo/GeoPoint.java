@@ -1,30 +1,31 @@
 package app.proto.geo;
 
-import c.d.g.k;
-import c.d.g.m;
-import c.d.g.q;
-import c.d.g.x;
-import c.d.g.z;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 
 /**
  * Message with two doubles as fields 1 and 2. A value of 0.0 counts as unset.
  */
-public final class GeoPoint extends m<GeoPoint, GeoPoint.Builder> implements x {
+public final class GeoPoint extends GeneratedMessageLite<GeoPoint, GeoPoint.Builder> {
     public static final GeoPoint DEFAULT_INSTANCE = new GeoPoint();
-    public static volatile z<GeoPoint> PARSER;
+    public static volatile Parser<GeoPoint> PARSER;
     public double latitude_;
     public double longitude_;
 
-    public static final class Builder extends m.b_2<GeoPoint, Builder> implements x {
+    public static final class Builder extends GeneratedMessageLite.Builder<GeoPoint, Builder> {
         public Builder() {
             super(GeoPoint.DEFAULT_INSTANCE);
         }
     }
 
     static {
-        DEFAULT_INSTANCE.q();
+        DEFAULT_INSTANCE.makeImmutable();
     }
 
     public GeoPoint() {
@@ -32,41 +33,41 @@ public final class GeoPoint extends m<GeoPoint, GeoPoint.Builder> implements x {
 
     // Generated-message operations, selected by the operation's ordinal
     @Override
-    public final Object m(m.i method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 0:
                 return DEFAULT_INSTANCE;
             case 1: {
-                m.j visitor = (m.j) arg0;
+                Visitor visitor = (Visitor) arg0;
                 GeoPoint other = (GeoPoint) arg1;
                 // In Java, -0.0 != 0.0 is false, so -0.0 is treated as unset just like 0.0. NaN
                 // compares unequal to 0.0, so it counts as set.
-                this.latitude_ = visitor.o(this.latitude_ != 0.0d, this.latitude_, other.latitude_ != 0.0d, other.latitude_);
-                this.longitude_ = visitor.o(this.longitude_ != 0.0d, this.longitude_, other.longitude_ != 0.0d, other.longitude_);
+                this.latitude_ = visitor.visitDouble(this.latitude_ != 0.0d, this.latitude_, other.latitude_ != 0.0d, other.latitude_);
+                this.longitude_ = visitor.visitDouble(this.longitude_ != 0.0d, this.longitude_, other.longitude_ != 0.0d, other.longitude_);
                 return this;
             }
             case 2: {
-                c.d.g.h input = (c.d.g.h) arg0;
-                k extensionRegistry = (k) arg1;
+                CodedInputStream input = (CodedInputStream) arg0;
+                ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
                 boolean done = false;
                 while (!done) {
                     try {
-                        int tag = input.p();
+                        int tag = input.readTag();
                         if (tag == 0) {
                             done = true;
                         } else if (tag == 9) {
-                            this.latitude_ = input.f();
+                            this.latitude_ = input.readDouble();
                         } else if (tag != 17) {
-                            if (!input.s(tag)) {
+                            if (!input.skipField(tag)) {
                                 done = true;
                             }
                         } else {
-                            this.longitude_ = input.f();
+                            this.longitude_ = input.readDouble();
                         }
-                    } catch (q e) {
+                    } catch (InvalidProtocolBufferException e) {
                         throw new RuntimeException(e);
                     } catch (IOException ioException) {
-                        throw new RuntimeException(new q(ioException.getMessage()));
+                        throw new RuntimeException(new InvalidProtocolBufferException(ioException.getMessage()));
                     }
                 }
                 break;
@@ -86,7 +87,7 @@ public final class GeoPoint extends m<GeoPoint, GeoPoint.Builder> implements x {
                 if (PARSER == null) {
                     synchronized (GeoPoint.class) {
                         if (PARSER == null) {
-                            PARSER = new m.c_2<>(DEFAULT_INSTANCE);
+                            PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                         }
                     }
                 }
@@ -98,37 +99,37 @@ public final class GeoPoint extends m<GeoPoint, GeoPoint.Builder> implements x {
     }
 
     @Override
-    public int b() {
+    public int getSerializedSize() {
         // A value of -1 means no size is cached. Any other value is returned as is, even if the
         // fields have changed since.
-        int size = this.e;
+        int size = this.memoizedSerializedSize;
         if (size != -1) {
             return size;
         }
         double latitude = this.latitude_;
         int total = 0;
         if (latitude != 0.0d) {
-            total = 0 + c.d.g.i.g(1, latitude);
+            total = 0 + CodedOutputStream.computeDoubleSize(1, latitude);
         }
         double longitude = this.longitude_;
         if (longitude != 0.0d) {
-            total += c.d.g.i.g(2, longitude);
+            total += CodedOutputStream.computeDoubleSize(2, longitude);
         }
-        this.e = total;
+        this.memoizedSerializedSize = total;
         return total;
     }
 
     @Override
-    public void g(c.d.g.i output) throws IOException {
+    public void writeTo(CodedOutputStream output) throws IOException {
         double latitude = this.latitude_;
         // Neither 0.0 nor -0.0 is written. A decoded message keeps the default 0.0, so -0.0 does
         // not survive a round trip.
         if (latitude != 0.0d) {
-            output.L(1, latitude);
+            output.writeDouble(1, latitude);
         }
         double longitude = this.longitude_;
         if (longitude != 0.0d) {
-            output.L(2, longitude);
+            output.writeDouble(2, longitude);
         }
     }
 }
