@@ -16,8 +16,8 @@ import com.google.firebase.firestore.QuerySnapshot;
 import java.util.Iterator;
 
 /**
- * First step of the splash loading chain. It fills paperList, then hands off to
- * PaperCategoriesCallback, which in turn hands off to QuizSetsCallback.
+ * Second step of the splash loading chain. It fills pendingList, then hands off to
+ * QuizSetsCallback.
  */
 public class OneLinerCategoriesCallback implements OnCompleteListener<QuerySnapshot> {
     public final SplashScreen screen;
@@ -33,14 +33,14 @@ public class OneLinerCategoriesCallback implements OnCompleteListener<QuerySnaps
             Iterator<QueryDocumentSnapshot> it = task.getResult().iterator();
             while (it.hasNext()) {
                 QueryDocumentSnapshot snapshot = it.next();
-                // Items are only appended. paperList is not cleared here, so earlier contents also
-                // count in the empty check below.
-                SplashScreen.paperList.add(new SubjectItem(snapshot.getLong("id").longValue(), snapshot.get("title", String.class), snapshot.get("desc", String.class)));
+                // Items are only appended, so anything already in pendingList also counts toward
+                // the empty check.
+                SplashScreen.pendingList.add(new SubjectItem(snapshot.getLong("id").longValue(), snapshot.get("title", String.class), snapshot.get("desc", String.class)));
             }
         }
-        // An empty list stops the chain. The user can only retry through SplashScreen.retry or
-        // close the screen.
-        if (SplashScreen.paperList.isEmpty()) {
+        // An empty list stops the chain. The positive button calls SplashScreen.retry and the
+        // negative one finishes the screen.
+        if (SplashScreen.pendingList.isEmpty()) {
             Toast.makeText(this.screen, R.string.main_cate_load_error, Toast.LENGTH_SHORT).show();
             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this.screen);
             alertDialogBuilder.setTitle(this.screen.getResources().getString(R.string.app_name));
@@ -58,16 +58,16 @@ public class OneLinerCategoriesCallback implements OnCompleteListener<QuerySnaps
                     OneLinerCategoriesCallback.this.screen.finish();
                 }
             });
-            // With no cancel listener, Back only dismisses the dialog and neither retries nor
-            // exits.
+            // With no cancel listener, Back only dismisses the dialog and the splash screen
+            // stays open.
             alertDialogBuilder.setOnCancelListener(null);
             alertDialogBuilder.show();
             return;
         }
-        // pendingList is cleared before the next step because PaperCategoriesCallback only
-        // appends to it.
-        SplashScreen.pendingList.clear();
-        this.screen.database.collection("OneLinerCategories").get().addOnCompleteListener(new PaperCategoriesCallback(this.screen));
+        // quizList is cleared before the last step because QuizSetsCallback only appends to
+        // it.
+        SplashScreen.quizList.clear();
+        this.screen.database.collection("GkQuiz").get().addOnCompleteListener(new QuizSetsCallback(this.screen));
         return;
     }
 }

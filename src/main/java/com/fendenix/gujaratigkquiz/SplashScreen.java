@@ -19,7 +19,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.model.QuizSet;
 import app.model.SubjectItem;
-import app.ui.OneLinerCategoriesCallback;
+import app.ui.PaperCategoriesCallback;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -234,7 +234,7 @@ public class SplashScreen extends AppCompatActivity {
                 // Cleared before the second query is registered, so entries from an earlier
                 // attempt are not repeated.
                 paperList.clear();
-                database.collection("PaperCategories").get().addOnCompleteListener(new OneLinerCategoriesCallback(SplashScreen.this));
+                database.collection("PaperCategories").get().addOnCompleteListener(new PaperCategoriesCallback(SplashScreen.this));
 
             }
         });
