@@ -1,5 +1,5 @@
-// Stand-in for the PDF viewer view (a renderer, not rebuilt): load() keeps the file and settings it
-// was given and shows the file's name.
+// Stand-in for the PDF viewer view (a renderer, not rebuilt): load() keeps the file and the pages it
+// was given and shows the file's name; the other settings change nothing here.
 package com.github.barteksc.pdfviewer;
 
 import android.content.Context;
@@ -24,15 +24,6 @@ public class PDFView extends TextView {
         public final File file;
         /** The pages to show, in that order; null shows every page in order. */
         public int[] pages;
-        public boolean enableSwipe = true;
-        public boolean swipeHorizontal;
-        public boolean enableDoubletap = true;
-        public int defaultPage;
-        public boolean enableAnnotationRendering;
-        public String password;
-        public Object scrollHandle;
-        public boolean enableAntialiasing = true;
-        public int spacing;
 
         public Configurator(File file) {
             this.file = file;
@@ -44,47 +35,38 @@ public class PDFView extends TextView {
         }
 
         public Configurator enableSwipe(boolean enableSwipe) {
-            this.enableSwipe = enableSwipe;
             return this;
         }
 
         public Configurator swipeHorizontal(boolean swipeHorizontal) {
-            this.swipeHorizontal = swipeHorizontal;
             return this;
         }
 
         public Configurator enableDoubletap(boolean enableDoubletap) {
-            this.enableDoubletap = enableDoubletap;
             return this;
         }
 
         public Configurator defaultPage(int defaultPage) {
-            this.defaultPage = defaultPage;
             return this;
         }
 
         public Configurator enableAnnotationRendering(boolean enableAnnotationRendering) {
-            this.enableAnnotationRendering = enableAnnotationRendering;
             return this;
         }
 
         public Configurator password(String password) {
-            this.password = password;
             return this;
         }
 
         public Configurator scrollHandle(Object scrollHandle) {
-            this.scrollHandle = scrollHandle;
             return this;
         }
 
         public Configurator enableAntialiasing(boolean enableAntialiasing) {
-            this.enableAntialiasing = enableAntialiasing;
             return this;
         }
 
         public Configurator spacing(int spacing) {
-            this.spacing = spacing;
             return this;
         }
 
