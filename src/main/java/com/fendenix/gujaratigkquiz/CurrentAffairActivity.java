@@ -38,7 +38,6 @@ import com.google.firebase.firestore.Query;
 import com.google.firebase.firestore.Source;
 
 import java.text.SimpleDateFormat;
-import java.util.concurrent.Executor;
 
 /**
  * Paged list of news from the Firestore collection "CurrentAffair", newest pub_date first.
@@ -108,9 +107,8 @@ public class CurrentAffairActivity extends BaseActivity{
 
         ClassSnapshotParser<NewsItem> parser = new ClassSnapshotParser<>(NewsItem.class);
         FirestoreDataSource.Factory dataSourceFactory = new FirestoreDataSource.Factory(q, Source.DEFAULT);
-        Executor fetchExecutor = ArchTaskExecutor.getIOThreadExecutor();
         LiveData<PagedList<DocumentSnapshot>> pagedData = new LivePagedListBuilder<>(dataSourceFactory, config)
-                .setFetchExecutor(fetchExecutor)
+                .setFetchExecutor(ArchTaskExecutor.getIOThreadExecutor())
                 .build();
         if (pagedData == null) {
             throw new IllegalStateException("Must call setQuery() before calling build().");

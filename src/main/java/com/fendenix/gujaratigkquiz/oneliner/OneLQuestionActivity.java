@@ -38,8 +38,6 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.Query;
 import com.google.firebase.firestore.Source;
 
-import java.util.concurrent.Executor;
-
 /**
  * Lists the one-liner questions of one category, paged from Firestore. Back, or a failed load,
  * opens OneLinerActivity again.
@@ -105,9 +103,8 @@ public class OneLQuestionActivity extends AppCompatActivity {
         ClassSnapshotParser<ShortQuestion> parser = new ClassSnapshotParser<>(ShortQuestion.class);
         FirestoreDataSource.Factory dataSourceFactory = new FirestoreDataSource.Factory(query, Source.DEFAULT);
         // Paged list data for the query
-        Executor fetchExecutor = ArchTaskExecutor.getIOThreadExecutor();
         LiveData<PagedList<DocumentSnapshot>> pagedListData = new LivePagedListBuilder<>(dataSourceFactory, config)
-                .setFetchExecutor(fetchExecutor)
+                .setFetchExecutor(ArchTaskExecutor.getIOThreadExecutor())
                 .build();
         // Stops during onCreate rather than attaching an adapter that has no paged data.
         if (pagedListData == null) {

@@ -40,7 +40,6 @@ import com.google.firebase.firestore.Source;
 
 import java.text.SimpleDateFormat;
 import java.util.Random;
-import java.util.concurrent.Executor;
 
 /**
  * Lists past-paper questions of one category, paged from Firestore. Back, or a failed load, opens
@@ -119,9 +118,8 @@ public class QuestionPaperActivity extends BaseActivity {
         ClassSnapshotParser<PastPaperQuestion> parser = new ClassSnapshotParser<>(PastPaperQuestion.class);
         FirestoreDataSource.Factory dataSourceFactory = new FirestoreDataSource.Factory(query, Source.DEFAULT);
         // Paged list data for the query
-        Executor fetchExecutor = ArchTaskExecutor.getIOThreadExecutor();
         LiveData<PagedList<DocumentSnapshot>> pagedListData = new LivePagedListBuilder<>(dataSourceFactory, config)
-                .setFetchExecutor(fetchExecutor)
+                .setFetchExecutor(ArchTaskExecutor.getIOThreadExecutor())
                 .build();
         // Stops during onCreate rather than attaching an adapter that has no paged data.
         if (pagedListData == null) {
